@@ -1,0 +1,37 @@
+package app.proxy;
+
+import T1.Intrinsics;
+
+/** Kredensial proxy (code/secret). */
+public final class Access {
+    public final String code;
+    public final String secret;
+
+    public Access(String code, String secret) {
+        this.code = code;
+        this.secret = secret;
+    }
+
+
+    @Override
+    public final boolean equals(Object o) {
+        if (this == o) return true;
+        if (!(o instanceof Access)) return false;
+        Access access = (Access) o;
+        if (!Intrinsics.areEqual(code, access.code)) return false;
+        if (!Intrinsics.areEqual(secret, access.secret)) return false;
+        return true;
+    }
+
+    @Override
+    public final int hashCode() {
+        // Equals 31 * code.hashCode() + secret.hashCode(). For code "a" and secret "b" that is
+        // 31*97+98 = 3105. Neither field may be null here.
+        return secret.hashCode() + (code.hashCode() * 31);
+    }
+
+    @Override
+    public final String toString() {
+        return "Access(code=" + code + ", secret=" + secret + ")";
+    }
+}

@@ -1,0 +1,25 @@
+package app.proxy;
+
+import L1.ContinuationImpl;
+
+import org.json.JSONException;
+
+public final class ApiSuspendCallConfig extends ContinuationImpl {
+    public ProxyApi savedApi;
+    /**
+     * Resumption frame for ProxyApi.createAccess. The sign bit set below marks a re-entry.
+     */
+    public int state;
+    public Object result;
+    public final ProxyApi api;
+    public ApiSuspendCallConfig(ProxyApi api, ContinuationImpl cont) {
+        super(cont);
+        this.api = api;
+    }
+    @Override
+    public final Object invokeSuspend(Object value) throws JSONException {
+        result = value;
+        state |= Integer.MIN_VALUE;
+        return api.createAccess(null, this);
+    }
+}

@@ -1,0 +1,36 @@
+package app.proxy;
+
+import T1.Intrinsics;
+
+public final class Country {
+    public final String code;
+    public final String name;
+
+    public Country(String code, String name) {
+        this.code = code;
+        this.name = name;
+    }
+
+
+    @Override
+    public final boolean equals(Object o) {
+        if (this == o) return true;
+        if (!(o instanceof Country)) return false;
+        Country country = (Country) o;
+        if (!Intrinsics.areEqual(code, country.code)) return false;
+        if (!Intrinsics.areEqual(name, country.name)) return false;
+        return true;
+    }
+
+    @Override
+    public final int hashCode() {
+        // Equals 31 * code.hashCode() + name.hashCode(), and both must be non-null. Code "a" and
+        // name "b" give 3105.
+        return name.hashCode() + (code.hashCode() * 31);
+    }
+
+    @Override
+    public final String toString() {
+        return "Country(code=" + code + ", name=" + name + ")";
+    }
+}

@@ -1,0 +1,170 @@
+package app.proxy.ui;
+
+import H.d2_2;
+
+import K.T0_2;
+import K.Y_2;
+
+import android.content.Context;
+
+import app.proxy.Access;
+import app.proxy.ProxyPrefs;
+import app.ui.ComposeHelpersKt;
+import app.widgets.ProxyApi;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Card body. It shows the code with reveal, copy and release actions when visibleState is true and
+ * an Access exists. Otherwise it shows a placeholder line.
+ */
+public final class AccessCodeCard implements Function3 {
+    public final ProxyPrefs accountSource;
+    public final T0_2 visibleState;
+    public final Y_2 showCodeState;
+    public final Context context;
+    public final ScreenCallbacks actions;
+    public final Y_2 revokedState;
+
+    public AccessCodeCard(ProxyPrefs proxyPrefs, Y_2 mutableState, Y_2 mutableState2, Context context, ScreenCallbacks screenCallbacks, Y_2 mutableState3) {
+        this.accountSource = proxyPrefs;
+        this.visibleState = mutableState;
+        this.showCodeState = mutableState2;
+        this.context = context;
+        this.actions = screenCallbacks;
+        this.revokedState = mutableState3;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
+        String str;
+        s.u_2 cardScope = (s.u_2) obj;
+        K.o_2 composer = (K.o_2) obj2;
+        int intValue = ((Number) obj3).intValue();
+        Intrinsics.checkNotNullParameter(cardScope, "$this$Card");
+        // When the flags equal 16 in bits 0 and 4 and composer.z() is true, composer.P() is called
+        // and nothing below runs.
+        if ((intValue & 17) == 16 && composer.z()) {
+            composer.P();
+        } else {
+            J0.k_2 titleWeight = J0.k_2.i;
+            d2_2.b("Kode Akses", null, AppColors.colorText, 0L, titleWeight, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 196614, 0, 131034);
+            Access access = this.accountSource.getAccess();
+            // Both conditions are required. getAccess() may return null even while visibleState is
+            // true.
+            if (((Boolean) this.visibleState.getValue()).booleanValue() && access != null) {
+                String str2 = access.code;
+                // Every composer.U call in this method is matched by composer.p(false) before its
+                // branch ends. The two branches use different keys.
+                composer.U(1215450433);
+                ProxyApi.infoText("Simpan kode ini. Dipakai untuk memulihkan akses saat ganti HP atau instal ulang. Jangan dibagikan — siapa pun yang memegangnya bisa memakai kuota Anda.", composer, 6);
+                float f = 8;
+                W.m_2 modifier = W.m_2.a;
+                s.c_2.a(composer, androidx.compose.foundation.layout.c_2.d(modifier, f));
+                Y_2 mutableState = this.showCodeState;
+                // When hidden, only access.code appears in clear. The secret part is replaced by a
+                // fixed string that does not depend on the secret.
+                if (((Boolean) mutableState.getValue()).booleanValue()) {
+                    str = str2 + "-" + access.secret;
+                } else {
+                    str = str2 + "-" + b2.h_2.N("•", 20);
+                }
+                long codeColor = AppColors.colorPrimary;
+                long codeSize = ComposeHelpersKt.spFromInt(14);
+                W.p_2 fullWidth = androidx.compose.foundation.layout.c_2.b(modifier, 1.0f);
+                long outlineColor = AppColors.colorOutline;
+                float radius = 12;
+                W.p_2 codeBackground = androidx.compose.foundation.a_2.b(fullWidth, outlineColor, y.e_2.a(radius));
+                composer.U(5004770);
+                Object rememberedToggle = composer.J();
+                K.T_2 empty = K.k_2.a;
+                // Created only when the slot holds K.k_2.a, then reused on later passes. It
+                // captures only showCodeState, which never changes here.
+                if (rememberedToggle == empty) {
+                    rememberedToggle = new BooleanSetter(mutableState, 4);
+                    composer.e0(rememberedToggle);
+                }
+                Function0 toggleCode = (Function0) rememberedToggle;
+                composer.p(false);
+                // Tapping the code text flips showCodeState (BooleanSetter id 4), the same as the
+                // button below.
+                d2_2.b(str, androidx.compose.foundation.layout.a_2.g(androidx.compose.foundation.a_2.e(7, toggleCode, codeBackground, null), radius), codeColor, codeSize, null, J0.p_2.c, 0L, null, 0L, 0, false, 0, 0, null, composer, 3072, 0, 130992);
+                s.c_2.a(composer, androidx.compose.foundation.layout.c_2.d(modifier, f));
+                s.b_2 arrangement = s.j_2.a;
+                // Row node holding the show/hide and copy buttons
+                s.O_2 rowPolicy = s.N_2.a(new s.g_2(10), W.c_2.m, composer, 6);
+                int compoundKey = composer.P;
+                K.k0_2 localMap = composer.m();
+                W.p_2 rowModifier = W.a_2.c(composer, modifier);
+                u0.z_2 nodeFactory = u0.h_2.b;
+                composer.X();
+                if (composer.O) {
+                    composer.l(nodeFactory);
+                } else {
+                    composer.h0();
+                }
+                K.b_2.t(composer, u0.h_2.e, rowPolicy);
+                K.b_2.t(composer, u0.h_2.d, localMap);
+                u0.g_2 setCompoundKey = u0.h_2.f;
+                if (composer.O || !Intrinsics.areEqual(composer.J(), compoundKey)) {
+                    C.e_2.l(compoundKey, composer, compoundKey, setCompoundKey);
+                }
+                K.b_2.t(composer, u0.h_2.c, rowModifier);
+                // The label follows the current showCodeState. Id 5 flips the state just as id 4
+                // does.
+                String toggleLabel = ((Boolean) mutableState.getValue()).booleanValue() ? "Sembunyikan" : "Tampilkan";
+                W.p_2 toggleModifier = s.P_2.a();
+                composer.U(5004770);
+                Object rememberedToggle2 = composer.J();
+                if (rememberedToggle2 == empty) {
+                    rememberedToggle2 = new BooleanSetter(mutableState, 5);
+                    composer.e0(rememberedToggle2);
+                }
+                Function0 toggleButton = (Function0) rememberedToggle2;
+                composer.p(false);
+                ProxyApi.actionButton(toggleLabel, toggleModifier, toggleButton, composer, 384);
+                W.p_2 copyModifier = s.P_2.a();
+                composer.U(-1746271574);
+                Context context = this.context;
+                // The copy action captures context, access and callbacks, so it is rebuilt when
+                // any of them changes. The toggles capture only fixed state holders.
+                boolean changed = composer.i(context) | composer.g(access);
+                ScreenCallbacks screenCallbacks = this.actions;
+                boolean changed2 = changed | composer.g(screenCallbacks);
+                Object rememberedValue = composer.J();
+                if (changed2 || rememberedValue == empty) {
+                    // Kind 2 falls to the default branch of AccessActions, which copies to the
+                    // clipboard.
+                    rememberedValue = new AccessActions(context, access, screenCallbacks, 2);
+                    composer.e0(rememberedValue);
+                }
+                Function0 copyAction = (Function0) rememberedValue;
+                composer.p(false);
+                ProxyApi.actionButton("Salin", copyModifier, copyAction, composer, 6);
+                composer.p(true);
+                s.c_2.a(composer, androidx.compose.foundation.layout.c_2.d(modifier, 4));
+                long dangerColor = AppColors.colorDanger;
+                long releaseSize = ComposeHelpersKt.spFromInt(13);
+                composer.U(5004770);
+                Object rememberedRelease = composer.J();
+                if (rememberedRelease == empty) {
+                    // This only sets revokedState to true. Nothing is released from this click
+                    // itself.
+                    rememberedRelease = new BooleanSetter(this.revokedState, 6);
+                    composer.e0(rememberedRelease);
+                }
+                Function0 releaseAction = (Function0) rememberedRelease;
+                composer.p(false);
+                d2_2.b("Lepas akses dari HP ini", androidx.compose.foundation.layout.a_2.i(androidx.compose.foundation.a_2.e(7, releaseAction, modifier, null), 0.0f, 6, 1), dangerColor, releaseSize, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3078, 0, 131056);
+                composer.p(false);
+            } else {
+                composer.U(1216970363);
+                ProxyApi.infoText("Belum ada akses di HP ini.", composer, 6);
+                composer.p(false);
+            }
+        }
+        return Unit.INSTANCE;
+    }
+}

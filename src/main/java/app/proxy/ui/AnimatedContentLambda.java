@@ -1,0 +1,103 @@
+package app.proxy.ui;
+
+/**
+ * Draws the content for one Screen inside an animated switch, chosen by the Screen's ordinal.
+ */
+public final class AnimatedContentLambda implements S1.g_2 {
+    public final FeedbackPresenter screen;
+    public final K.Y_2 first;
+    public final K.Y_2 second;
+
+    /**
+     * error is kept in first and success in second. Each NavigationAction receives them as
+     * (second, first).
+     */
+    public AnimatedContentLambda(FeedbackPresenter viewModel, K.Y_2 error, K.Y_2 success) {
+        this.screen = viewModel;
+        this.first = error;
+        this.second = success;
+    }
+
+    @Override
+    public final Object k(Object scopeArg, Object screenArg, Object composerArg, Object changedArg) {
+        l.i_2 animatedContent = (l.i_2) scopeArg;
+        Screen target = (Screen) screenArg;
+        K.o_2 composer = (K.o_2) composerArg;
+        ((Number) changedArg).intValue();
+        T1.j_2.e(animatedContent, "\u0024this\u0024AnimatedContent");
+        T1.j_2.e(target, "s");
+        // Ordinals 0 to 4 each have their own branch. Reordering the Screen constants changes
+        // which screen each one draws.
+        int ordinal = target.ordinal();
+        if (ordinal == 0) {
+            composer.U(491992941);
+            G1.x_2.e(screen, composer, 6);
+            composer.p(false);
+        } else {
+            K.T_2 empty = K.k_2.a;
+            K.Y_2 firstState = first;
+            K.Y_2 secondState = second;
+            if (ordinal == 1) {
+                composer.U(491994454);
+                composer.U(-1633490746);
+                // The back handler is rebuilt only when either state object changes or the slot
+                // holds the empty marker. Each branch passes its own number, 3 to 6, to
+                // NavigationAction, and that number must stay with its screen.
+                boolean changed = composer.g(firstState) | composer.g(secondState);
+                Object remembered = composer.J();
+                if (changed || remembered == empty) {
+                    remembered = new NavigationAction(secondState, firstState, 3);
+                    composer.e0(remembered);
+                }
+                S1.a_2 onBack = (S1.a_2) remembered;
+                composer.p(false);
+                G1.x_2.a(screen, onBack, composer, 6);
+                composer.p(false);
+            } else if (ordinal == 2) {
+                composer.U(491998263);
+                composer.U(-1633490746);
+                boolean changed = composer.g(firstState) | composer.g(secondState);
+                Object remembered = composer.J();
+                if (changed || remembered == empty) {
+                    remembered = new NavigationAction(secondState, firstState, 4);
+                    composer.e0(remembered);
+                }
+                S1.a_2 onBack = (S1.a_2) remembered;
+                composer.p(false);
+                a.a_2.b(screen, onBack, composer, 6);
+                composer.p(false);
+            } else if (ordinal == 3) {
+                composer.U(492002235);
+                composer.U(-1633490746);
+                boolean changed = composer.g(firstState) | composer.g(secondState);
+                Object remembered = composer.J();
+                if (changed || remembered == empty) {
+                    remembered = new NavigationAction(secondState, firstState, 5);
+                    composer.e0(remembered);
+                }
+                S1.a_2 onBack = (S1.a_2) remembered;
+                composer.p(false);
+                G1.x_2.n(screen, onBack, composer, 6);
+                composer.p(false);
+            } else if (ordinal != 4) {
+                composer.U(491992147);
+                composer.p(false);
+                throw new F1.d_2();
+            } else {
+                composer.U(492006331);
+                composer.U(-1633490746);
+                boolean changed = composer.g(firstState) | composer.g(secondState);
+                Object remembered = composer.J();
+                if (changed || remembered == empty) {
+                    remembered = new NavigationAction(secondState, firstState, 6);
+                    composer.e0(remembered);
+                }
+                S1.a_2 onBack = (S1.a_2) remembered;
+                composer.p(false);
+                a.a_2.d(screen, onBack, composer, 6);
+                composer.p(false);
+            }
+        }
+        return F1.n_2.a;
+    }
+}

@@ -1,0 +1,148 @@
+package app.proxy.ui;
+
+import android.content.Context;
+
+import app.proxy.ProxyPrefs;
+
+import H.d2_2;
+
+import java.util.List;
+
+/**
+ * kind 0 draws an icon beside a title and a value. Any other kind draws the sticky-IP duration
+ * chooser.
+ */
+public final class CardContent implements S1.f_2 {
+    public final int kind;
+    public final Object label;
+    public final Object model;
+    public final Object settings;
+
+    /**
+     * model, label and settings hold different types per kind, and c casts them to match.
+     */
+    public CardContent(Object obj, Object obj2, Object obj3, int i) {
+        this.kind = i;
+        this.model = obj;
+        this.label = obj2;
+        this.settings = obj3;
+    }
+
+    @Override
+    public final Object c(Object obj, Object obj2, Object obj3) {
+        switch (this.kind) {
+            case 0:
+                s.u_2 Card = (s.u_2) obj;
+                K.o_2 composer = (K.o_2) obj2;
+                int intValue = ((Number) obj3).intValue();
+                T1.j_2.e(Card, "$this$Card");
+                // The body is skipped through P() only when the masked flags equal 16 and the
+                // composer allows skipping. Any other combination emits the content again.
+                if ((intValue & 17) != 16 || !composer.z()) {
+                    W.g_2 verticalAlign = W.c_2.n;
+                    j0.e_2 imageVector = (j0.e_2) this.model;
+                    String str = (String) this.label;
+                    String str2 = (String) this.settings;
+                    s.O_2 rowPolicy = s.N_2.a(s.j_2.a, verticalAlign, composer, 48);
+                    int i = composer.P;
+                    K.k0_2 currentCompositionLocalMap = composer.m();
+                    W.m_2 modifier = W.m_2.a;
+                    W.p_2 materializeModifier = W.a_2.c(composer, modifier);
+                    u0.i_2.c.getClass();
+                    u0.z_2 nodeConstructor = u0.h_2.b;
+                    composer.X();
+                    // While inserting, a new row node is created from the constructor. Otherwise
+                    // the existing node is reused.
+                    if (composer.O) {
+                        composer.l(nodeConstructor);
+                    } else {
+                        composer.h0();
+                    }
+                    u0.g_2 setMeasurePolicy = u0.h_2.e;
+                    K.b_2.t(composer, setMeasurePolicy, rowPolicy);
+                    u0.g_2 setLocals = u0.h_2.d;
+                    K.b_2.t(composer, setLocals, currentCompositionLocalMap);
+                    u0.g_2 setKeyHash = u0.h_2.f;
+                    // The key hash is written only on insert or when the remembered value differs
+                    // from P.
+                    if (composer.O || !T1.j_2.a(composer.J(), Integer.valueOf(i))) {
+                        C.e_2.l(i, composer, i, setKeyHash);
+                    }
+                    u0.g_2 setModifier = u0.h_2.c;
+                    K.b_2.t(composer, setModifier, materializeModifier);
+                    long colorPrimary = AppColors.colorPrimary;
+                    H.a0_2.b(imageVector, null, androidx.compose.foundation.layout.c_2.i(modifier, 22), colorPrimary, composer, 432, 0);
+                    s.c_2.a(composer, androidx.compose.foundation.layout.c_2.l(10));
+                    s.t_2 columnPolicy = s.s_2.a(s.j_2.c, W.c_2.p, composer, 0);
+                    int i2 = composer.P;
+                    K.k0_2 currentCompositionLocalMap2 = composer.m();
+                    W.p_2 materializeModifier2 = W.a_2.c(composer, modifier);
+                    composer.X();
+                    if (composer.O) {
+                        composer.l(nodeConstructor);
+                    } else {
+                        composer.h0();
+                    }
+                    K.b_2.t(composer, setMeasurePolicy, columnPolicy);
+                    K.b_2.t(composer, setLocals, currentCompositionLocalMap2);
+                    if (composer.O || !T1.j_2.a(composer.J(), Integer.valueOf(i2))) {
+                        C.e_2.l(i2, composer, i2, setKeyHash);
+                    }
+                    K.b_2.t(composer, setModifier, materializeModifier2);
+                    V1.a_2.c(str, composer, 0);
+                    long j = AppColors.colorText;
+                    long spFromInt = G1.x_2.D(14);
+                    J0.k_2 fontWeight = J0.k_2.h;
+                    d2_2.b(str2, null, j, spFromInt, fontWeight, null, 0L, null, 0L, 0, false, 1, 0, null, composer, 199680, 3072, 122834);
+                    // The first close ends the inner column and the second ends the row, the
+                    // reverse of the order they were opened.
+                    composer.p(true);
+                    composer.p(true);
+                    break;
+                } else {
+                    composer.P();
+                    break;
+                }
+            default:
+                s.u_2 Card2 = (s.u_2) obj;
+                K.o_2 composer2 = (K.o_2) obj2;
+                int intValue2 = ((Number) obj3).intValue();
+                Context context = (Context) this.label;
+                ProxyPrefs proxyPrefs = (ProxyPrefs) this.model;
+                K.d0_2 holdState = (K.d0_2) this.settings;
+                T1.j_2.e(Card2, "$this$Card");
+                if ((intValue2 & 17) != 16 || !composer2.z()) {
+                    J0.k_2 labelWeight = J0.k_2.i;
+                    d2_2.b("IP sticky", null, AppColors.colorText, 0L, labelWeight, null, 0L, null, 0L, 0, false, 0, 0, null, composer2, 196614, 0, 131034);
+                    V1.a_2.c("Berapa lama IP dipertahankan sebelum boleh diganti oleh jaringan proxy. Untuk WhatsApp, makin lama makin stabil. IP tetap bisa berubah sendiri bila perangkat asal IP offline.", composer2, 6);
+                    F1.h_2[] pairArr = new F1.h_2[4];
+                    // Option keys are minutes (10, 30, 60, 120), and holdMinutes from holdState is
+                    // passed alongside them.
+                    pairArr[0] = new F1.h_2(Integer.valueOf(10), "10 mnt");
+                    pairArr[1] = new F1.h_2(Integer.valueOf(30), "30 mnt");
+                    pairArr[2] = new F1.h_2(Integer.valueOf(60), "1 jam");
+                    pairArr[3] = new F1.h_2(Integer.valueOf(120), "2 jam");
+                    List options = G1.n_2.i0(pairArr);
+                    int holdMinutes = holdState.g();
+                    composer2.U(-1746271574);
+                    // Only proxyPrefs and context are compared. When neither changed and a value
+                    // is remembered, the stored HoldMinutesAction is reused.
+                    boolean changed = composer2.i(proxyPrefs) | composer2.i(context);
+                    Object rememberedValue = composer2.J();
+                    if (changed || rememberedValue == K.k_2.a) {
+                        rememberedValue = new HoldMinutesAction(proxyPrefs, context, holdState);
+                        composer2.e0(rememberedValue);
+                    }
+                    S1.c_2 onSelect = (S1.c_2) rememberedValue;
+                    // Closes the group opened by U(-1746271574) before the chooser is drawn.
+                    composer2.p(false);
+                    G1.x_2.h(options, holdMinutes, onSelect, composer2, 6);
+                    break;
+                } else {
+                    composer2.P();
+                    break;
+                }
+        }
+        return F1.n_2.a;
+    }
+}

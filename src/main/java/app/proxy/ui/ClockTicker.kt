@@ -1,0 +1,14 @@
+package app.proxy.ui
+
+import K.e0_2
+import kotlinx.coroutines.delay
+
+suspend fun clockTicker(
+    heartbeatStore: e0_2
+) {
+    // Runs until the calling coroutine is cancelled; delay is the cancellation point.
+    while (true) {
+        heartbeatStore.h(System.currentTimeMillis())
+        delay(1000)
+    }
+}

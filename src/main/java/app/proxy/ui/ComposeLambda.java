@@ -1,0 +1,61 @@
+package app.proxy.ui;
+
+import proxy.ServerInfo;
+
+/**
+ * Re-invokes a composable with the arguments captured at construction.
+ */
+public final class ComposeLambda implements S1.e_2 {
+    public final int kind;
+    public final S1.a_2 content;
+    public final int changed;
+    public final Object modifier;
+    public final Object label;
+
+    /**
+     * In kind 0, label holds the ServerInfo and modifier holds the second action. The field names
+     * fit only kind 1.
+     */
+    public ComposeLambda(ServerInfo item, S1.a_2 action, S1.a_2 secondAction, int changed) {
+        this.kind = 0;
+        this.label = item;
+        this.content = action;
+        this.modifier = secondAction;
+        this.changed = changed;
+    }
+
+    public ComposeLambda(int changed, S1.a_2 content, W.p_2 modifier, String label) {
+        this.kind = 1;
+        this.label = label;
+        this.modifier = modifier;
+        this.content = content;
+        this.changed = changed;
+    }
+
+    @Override
+    public final Object i(Object composerArg, Object changedArg) {
+        switch (kind) {
+            case 0: {
+                ServerInfo item = (ServerInfo) label;
+                S1.a_2 action1 = (S1.a_2) modifier;
+                K.o_2 composer = (K.o_2) composerArg;
+                ((Integer) changedArg).intValue();
+                // changedArg is ignored. The captured changed bits are passed on with bit 1 forced
+                // on, through K.b_2.w.
+                int updated = K.b_2.w(changed | 1);
+                G1.x_2.m(item, content, action1, composer, updated);
+                break;
+            }
+            default: {
+                String label = (String) this.label;
+                W.p_2 modifier = (W.p_2) this.modifier;
+                K.o_2 composer = (K.o_2) composerArg;
+                ((Integer) changedArg).getClass();
+                int updated = K.b_2.w(changed | 1);
+                V1.a_2.b(label, modifier, content, composer, updated);
+                break;
+            }
+        }
+        return F1.n_2.a;
+    }
+}

@@ -1,0 +1,44 @@
+package app.proxy.ui;
+
+import app.proxy.AppEntry;
+import app.proxy.vpn.VpnState;
+
+/**
+ * kind 0 passes an AppEntry to a.a_2.a. Any other kind passes a VpnState to G1.x_2.i. The fourth
+ * constructor argument is not stored.
+ */
+public final class DialogContent implements S1.e_2 {
+    public final int kind;
+    public final Object model;
+    public final boolean flag;
+    public final S1.a_2 onDismiss;
+
+    public DialogContent(Object obj, boolean z, S1.a_2 action0, int i, int i2) {
+        this.kind = i2;
+        this.model = obj;
+        this.flag = z;
+        this.onDismiss = action0;
+    }
+
+    @Override
+    public final Object i(Object obj, Object obj2) {
+        switch (this.kind) {
+            case 0:
+                AppEntry entry = (AppEntry) this.model;
+                K.o_2 composer = (K.o_2) obj;
+                ((Integer) obj2).getClass();
+                // Changed flags come from fixed constants, 9 here and 1 below. obj2 is only cast.
+                int changedFlags = K.b_2.w(9);
+                a.a_2.a(entry, this.flag, this.onDismiss, composer, changedFlags);
+                break;
+            default:
+                VpnState state = (VpnState) this.model;
+                K.o_2 composer2 = (K.o_2) obj;
+                ((Integer) obj2).getClass();
+                int changedFlags2 = K.b_2.w(1);
+                G1.x_2.i(state, this.flag, this.onDismiss, composer2, changedFlags2);
+                break;
+        }
+        return F1.n_2.a;
+    }
+}

@@ -1,0 +1,40 @@
+package app.proxy.ui;
+
+/** Hands a stored int either to an int state or to a one-argument callback. */
+public final class DispatchTask implements S1.a_2 {
+    /**
+     * Kind 0 sends value to the K.d0_2 through h, and any other kind sends it to the S1.c_2
+     * through j.
+     */
+    public final int kind;
+    public final int value;
+    public final Object target;
+
+    /**
+     * Argument order picks the kind: (value, state) gives 0, and (callback, value) gives 1.
+     */
+    public DispatchTask(final int value, final K.d0_2 target) {
+        this.kind = 0;
+        this.value = value;
+        this.target = target;
+    }
+
+    public DispatchTask(final S1.c_2 target, final int value) {
+        this.kind = 1;
+        this.target = target;
+        this.value = value;
+    }
+
+    @Override
+    public final Object a() {
+        switch (this.kind) {
+            case 0:
+                ((K.d0_2) this.target).h(this.value);
+                break;
+            default:
+                ((S1.c_2) this.target).j(this.value);
+                break;
+        }
+        return F1.n_2.a;
+    }
+}

@@ -1,0 +1,30 @@
+package app.proxy.ui;
+
+import app.ui.AppLocals;
+
+import functions.Action0;
+import runtime.SnapshotStates;
+
+/**
+ * Kind 0 gives a state starting at HOME and kind 1 a state holding lifecycleOwner. Any other kind
+ * throws.
+ */
+public final class LocalLifecycleProvider implements Action0 {
+    public final int kind;
+
+    public LocalLifecycleProvider(int i) {
+        this.kind = i;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.kind) {
+            case 0:
+                return SnapshotStates.mutableStateOf(MainTab.HOME);
+            case 1:
+                return SnapshotStates.mutableStateOf(AppLocals.lifecycleOwner);
+            default:
+                throw new IllegalStateException("CompositionLocal LocalLifecycleOwner not present");
+        }
+    }
+}

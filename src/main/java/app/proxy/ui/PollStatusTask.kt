@@ -1,0 +1,32 @@
+package app.proxy.ui
+
+import app.proxy.Order
+import app.proxy.ProxyApi
+import app.proxy.ProxyPrefs
+import app.ui.getRepo
+import com.cyvinor.proxy.App
+import K.Y_2
+import kotlinx.coroutines.delay
+
+suspend fun pollStatusTask(
+    statusState: Y_2<Order?>,
+    prefs: ProxyPrefs
+) {
+    val ref = statusState.value?.ref ?: return
+    while (true) {
+        val order = statusState.value
+        // Stops when the state is cleared or stops being pending, including after a response
+        // below.
+        if (order == null || order.status != "pending") return
+        delay(3_000)
+        // A failed request is ignored; polling continues after the next delay.
+        val r = runCatching { ProxyApi.getOrder(ref, prefs.getDeviceId()) }.getOrNull() ?: continue
+        statusState.value = r
+        if (r.status == "paid" && r.access != null) {
+            App.settings.getRepo().saveInfo(r.access)
+            prefs.setPendingRef(null)
+        }
+        // An order that is neither pending nor paid is no longer tracked
+        if (r.status != "pending" && r.status != "paid") prefs.setPendingRef(null)
+    }
+}

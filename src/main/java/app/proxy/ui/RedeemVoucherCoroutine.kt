@@ -1,0 +1,58 @@
+package app.proxy.ui
+
+import android.content.Context
+import androidx.compose.runtime.MutableState
+import app.proxy.ProxyApi
+import app.proxy.ProxyPrefs
+import app.proxy.vpn.VpnStatusStore
+import app.ui.getRepo
+import app.ui.sendVpnCommand
+
+class RedeemVoucherCoroutine(
+    private val isVoucher: Boolean,
+    private val pref: ProxyPrefs,
+    private val uiState: MutableState<String>,
+    private val context: Context,
+    private val navigator: ScreenCallbacks,
+    private val onRestored: () -> Unit,
+    private val busyFlow: MutableState<Boolean>,
+) {
+    /**
+     * The entered text goes out as a voucher when isVoucher is set, otherwise as a restore code.
+     */
+    suspend operator fun invoke() {
+        runCatching {
+            if (isVoucher) {
+                ProxyApi.redeemVoucher(
+                    uiState.value,
+                    pref.deviceId,
+                    pref.access,
+                )
+            } else {
+                ProxyApi.restoreAccess(
+                    uiState.value,
+                    pref.deviceId,
+                )
+            }
+        }.onSuccess { info ->
+            getRepo().saveAccess(info)
+            // A reload is sent only while the VPN is active.
+            if (VpnStatusStore.statusFlow.value.isActive()) {
+                sendVpnCommand(context, "reload")
+            }
+            val msg = if (isVoucher) {
+                "Voucher aktif: sisa kuota ${Formatters.formatBytes(info.remaining)}"
+            } else {
+                "Akses dipulihkan"
+            }
+            navigator.options.invoke(msg)
+            // The input is cleared only on success, so a rejected code stays for editing.
+            uiState.value = ""
+            onRestored()
+        }.onFailure { error ->
+            navigator.options.invoke(error.message ?: "Gagal")
+        }
+        // Reset after either outcome of the request.
+        busyFlow.value = false
+    }
+}

@@ -1,0 +1,44 @@
+package app.proxy.ui;
+
+import app.proxy.ProxyPrefs;
+import app.proxy.Pkg;
+import K.Y_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Click handler: stores the package id in codeState and clears errorState, then hands a
+ * CreatePaymentTask to d2.v_2.p on the given scope.
+ */
+public final class RefreshAccessCode implements Function0 {
+    public final Pkg repo;
+    public final d2.t_2 scope;
+    public final Y_2 codeState;
+    public final Y_2 errorState;
+    public final ProxyPrefs accountSource;
+    public final Y_2 visibleState;
+
+    public RefreshAccessCode(Pkg pkg, d2.t_2 coroutineScope, Y_2 mutableState, Y_2 mutableState2, ProxyPrefs proxyPrefs, Y_2 mutableState3) {
+        this.repo = pkg;
+        this.scope = coroutineScope;
+        this.codeState = mutableState;
+        this.errorState = mutableState2;
+        this.accountSource = proxyPrefs;
+        this.visibleState = mutableState3;
+    }
+
+    @Override
+    public final Object invoke() {
+        Pkg pkg = this.repo;
+        Integer num = pkg.id;
+        Y_2 mutableState = this.codeState;
+        // Both state updates happen before the task is built, and the task receives the same two
+        // state holders, so an error from an earlier attempt is gone before the new one starts.
+        mutableState.setValue(num);
+        Y_2 mutableState2 = this.errorState;
+        mutableState2.setValue(null);
+        CreatePaymentTask createPaymentTask = new CreatePaymentTask(this.accountSource, pkg, this.visibleState, mutableState2, mutableState, null);
+        d2.v_2.p(this.scope, null, createPaymentTask, 3);
+        return Unit.INSTANCE;
+    }
+}

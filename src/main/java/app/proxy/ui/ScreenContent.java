@@ -1,0 +1,44 @@
+package app.proxy.ui;
+
+/**
+ * kind selects which of four composables draws the screen. Every branch passes callbacks and
+ * action through unchanged.
+ */
+public final class ScreenContent implements S1.e_2 {
+    public final int kind;
+    public final ScreenCallbacks callbacks;
+    public final S1.a_2 action;
+
+    public ScreenContent(ScreenCallbacks screenCallbacks, S1.a_2 action0, int i, int i2) {
+        this.kind = i2;
+        this.callbacks = screenCallbacks;
+        this.action = action0;
+    }
+
+    @Override
+    public final Object i(Object obj, Object obj2) {
+        K.o_2 composer = (K.o_2) obj;
+        ((Integer) obj2).getClass();
+        switch (this.kind) {
+            case 0:
+                // Changed flags always come from the constant 7. obj2 is only cast, which fails on
+                // null or a non-Integer, and its value is never read.
+                int changedFlags = K.b_2.w(7);
+                a.a_2.b(this.callbacks, this.action, composer, changedFlags);
+                break;
+            case 1:
+                int changedFlags2 = K.b_2.w(7);
+                G1.x_2.a(this.callbacks, this.action, composer, changedFlags2);
+                break;
+            case 2:
+                int changedFlags3 = K.b_2.w(7);
+                a.a_2.d(this.callbacks, this.action, composer, changedFlags3);
+                break;
+            default:
+                int changedFlags4 = K.b_2.w(7);
+                G1.x_2.n(this.callbacks, this.action, composer, changedFlags4);
+                break;
+        }
+        return F1.n_2.a;
+    }
+}

@@ -1,0 +1,28 @@
+package app.proxy.ui;
+
+/**
+ * Forwards its four fields to a.a_2.h. The trailing int constructor argument is not stored.
+ */
+public final class SectionContent implements S1.e_2 {
+    public final boolean enabled;
+    public final W.p_2 modifier;
+    public final S1.a_2 onClick;
+    public final String text;
+
+    public SectionContent(String str, boolean z, W.p_2 modifier, S1.a_2 action0, int i) {
+        this.text = str;
+        this.enabled = z;
+        this.modifier = modifier;
+        this.onClick = action0;
+    }
+
+    @Override
+    public final Object i(Object obj, Object obj2) {
+        K.o_2 composer = (K.o_2) obj;
+        ((Integer) obj2).getClass();
+        // Changed flags come from the constant 3079. obj2 is only cast and never read.
+        int changedFlags = K.b_2.w(3079);
+        a.a_2.h(this.text, this.enabled, this.modifier, this.onClick, composer, changedFlags);
+        return F1.n_2.a;
+    }
+}

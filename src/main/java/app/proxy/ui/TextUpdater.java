@@ -1,0 +1,31 @@
+package app.proxy.ui;
+
+/**
+ * Stores ProxyApi.coloredText arguments for repeat calls from i.
+ */
+public final class TextUpdater implements S1.e_2 {
+    public final String text;
+    public final long color;
+    public final int changedBits;
+    public final int defaultBits;
+
+    /**
+     * The argument order (changedBits, defaultBits, color, text) differs from the field order.
+     * Callers must follow this signature.
+     */
+    public TextUpdater(int changedBits, int defaultBits, long color, String text) {
+        this.text = text;
+        this.color = color;
+        this.changedBits = changedBits;
+        this.defaultBits = defaultBits;
+    }
+
+    @Override
+    public final Object i(Object o, Object o1) {
+        K.o_2 composer = (K.o_2) o;
+        ((Number) o1).intValue();
+        int updatedFlags = K.b_2.w(this.changedBits | 1);
+        app.proxy.components.ProxyApi.coloredText(this.text, this.color, composer, updatedFlags, this.defaultBits);
+        return F1.n_2.a;
+    }
+}

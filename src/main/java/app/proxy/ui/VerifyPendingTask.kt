@@ -1,0 +1,29 @@
+package app.proxy.ui
+
+import app.proxy.AppConfig
+import app.proxy.Order
+import app.proxy.ProxyApi
+import app.proxy.ProxyPrefs
+import app.ui.getRepo
+import com.cyvinor.proxy.App
+import K.T0_2
+import K.Y_2
+
+suspend fun verifyPendingTask(
+    prefs: ProxyPrefs,
+    licenseState: T0_2<AppConfig?>,
+    pendingState: Y_2<Order?>
+) {
+    // Load the config first if it is still missing
+    if (licenseState.value == null) App.settings.getRepo().fetchConfig()
+    // With no stored ref there is nothing to check.
+    val ref = prefs.prefs.getString("pending_ref", null) ?: return
+    // A failed lookup leaves the stored ref in place.
+    val order = runCatching { ProxyApi.getOrder(ref, prefs.getDeviceId()) }.getOrNull() ?: return
+    // Any status besides pending or paid clears the ref.
+    if (order.status == "pending" || order.status == "paid") {
+        pendingState.value = order
+    } else {
+        prefs.setPendingRef(null)
+    }
+}

@@ -1,0 +1,145 @@
+package app.proxy.ui;
+
+import H.U0_2;
+import H.Z1_2;
+import H.b1_2;
+import H.d2_2;
+
+import K.T0_2;
+
+import components.ProxyApi;
+
+import app.proxy.ProxyPrefs;
+
+import android.content.Context;
+
+import java.util.Locale;
+import java.util.regex.Pattern;
+
+/** Konten kartu “Punya kode?”. */
+public final class VoucherCardContent implements S1.f_2 {
+
+    public final T0_2 hasAccess;
+
+    public final d2.t_2 session;
+
+    public final ProxyPrefs repository;
+
+    public final Context context;
+
+    public final ScreenCallbacks callbacks;
+
+    public final S1.a_2 onRestore;
+
+    public final K.Y_2 voucherInput;
+
+    public final K.Y_2 busy;
+
+    public VoucherCardContent(final K.Y_2 hasAccess, final d2.t_2 session, final ProxyPrefs repository, final Context context, final ScreenCallbacks callbacks, final S1.a_2 onRestore, final K.Y_2 voucherInput, final K.Y_2 busy) {
+        super();
+        this.hasAccess = hasAccess;
+        this.session = session;
+        this.repository = repository;
+        this.context = context;
+        this.callbacks = callbacks;
+        this.onRestore = onRestore;
+        this.voucherInput = voucherInput;
+        this.busy = busy;
+    }
+
+    /**
+     * Draws the "Punya kode?" card: a title, a subtitle that depends on current access, a code
+     * field and one action button whose label and enabled state follow the typed code.
+     */
+    @Override
+    public final Object c(final Object cardScope, final Object composer, final Object p2) {
+        final s.u_2 $this$Card = (s.u_2) cardScope;
+        final K.o_2 composer2 = (K.o_2) composer;
+        int $dirty = ((Number) p2).intValue();
+        T1.j_2.e($this$Card, "$this$Card");
+        // Skips only when the card scope is reported unchanged and the composer allows skipping.
+        // Otherwise the whole card is emitted again.
+        if ((((($dirty & 6) == 0) ? $dirty | (composer2.g($this$Card) ? 4 : 2) : $dirty) & 0x13) == 18 && composer2.z()) {
+            composer2.P();
+        } else {
+            final J0.k_2 bold = J0.k_2.i;
+            d2_2.b("Punya kode?", null, AppColors.colorText, 0L, bold, null, 0L, null, 0L, 0, false, 0, 0, null, composer2, 0x30006, 0, 0x1ffda);
+            ProxyApi.subtitle(((Boolean) hasAccess.getValue()).booleanValue() ? "Kode voucher (TES-XXXX-XXXX) akan menambah kuota ke akses sekarang. Kode akses dari HP lain akan menggantikan akses di HP ini." : "Masukkan kode voucher uji (TES-XXXX-XXXX) atau Kode Akses dari pembelian di HP lain.", composer2, 0);
+            final float spacing = 8;
+            final W.m_2 modifierCompanion = W.m_2.a;
+            s.c_2.a(composer2, androidx.compose.foundation.layout.c_2.d(modifierCompanion, spacing));
+            final K.Y_2 voucherInput = this.voucherInput;
+            final String value = (String) voucherInput.getValue();
+            final W.p_2 modifier = androidx.compose.foundation.layout.c_2.b(modifierCompanion, 1.0F);
+            final y.d_2 shape = y.e_2.a(14);
+            final U0_2 textFieldDefaults = U0_2.a;
+            final long onSurface = AppColors.colorOnSurface;
+            final Z1_2 colors = U0_2.c(AppColors.colorPrimary, onSurface, composer2);
+            composer2.U(5004770);
+            // The handler is created only when the slot is empty, so later compositions keep the
+            // first one bound to this voucherInput.
+            Object onValueChange = composer2.J();
+            final K.T_2 empty = K.k_2.a;
+            if (onValueChange == empty) {
+                onValueChange = new TextUpdateHandler(voucherInput, 2);
+                composer2.e0(onValueChange);
+            }
+            final S1.c_2 onValueChangeFn = (S1.c_2) onValueChange;
+            composer2.p(false);
+            b1_2.a(value, onValueChangeFn, modifier, false, null, ScreenLambdas.voucherLabel, null, null, null, true, 0, 0, shape, colors, composer2, 12583344, 12582912, 1965944);
+            s.c_2.a(composer2, androidx.compose.foundation.layout.c_2.d(modifierCompanion, spacing));
+            // Normalisasi input: huruf besar, hanya A-Z dan 0-9
+            final String input = (String) voucherInput.getValue();
+            T1.j_2.e(input, "s");
+            // Locale.ROOT keeps the upper-casing the same whatever the device language is.
+            final String upper = input.toUpperCase(Locale.ROOT);
+            T1.j_2.d(upper, "toUpperCase(...)");
+            final Pattern pattern = Pattern.compile("[^A-Z0-9]");
+            T1.j_2.d(pattern, "compile(...)");
+            final String cleaned = pattern.matcher(upper).replaceAll("");
+            T1.j_2.d(cleaned, "replaceAll(...)");
+            final int length = cleaned.length();
+            boolean enabled = true;
+            final boolean isCode;
+            // A voucher is TES plus 8 characters after cleaning. For example "tes-ab12-cd34"
+            // becomes "TESAB12CD34", which is 11 characters.
+            if (length == 11 && cleaned.startsWith("TES")) {
+                isCode = true;
+            } else {
+                isCode = false;
+            }
+            final String text = isCode ? "Tukar voucher" : "Pulihkan akses";
+            final W.p_2 modifier2 = androidx.compose.foundation.layout.c_2.b(modifierCompanion, 1.0F);
+            // Restore needs at least 20 characters in the raw field, with dashes and spaces
+            // counted. Voucher mode is never disabled here.
+            if (!isCode && ((String) voucherInput.getValue()).length() < 20) {
+                enabled = false;
+            }
+            final K.Y_2 busyState = this.busy;
+            final boolean busy = (Boolean) busyState.getValue();
+            composer2.U(-1224400529);
+            final d2.t_2 coroutineScope = this.session;
+            // The click action is rebuilt whenever isCode or any captured dependency changes. A
+            // cached action therefore never runs in the wrong mode.
+            boolean invalid = composer2.i(coroutineScope) | composer2.h(isCode);
+            final ProxyPrefs repository = this.repository;
+            invalid = invalid | composer2.i(repository);
+            final Context context = this.context;
+            invalid = invalid | composer2.i(context);
+            final ScreenCallbacks callbacks = this.callbacks;
+            invalid = invalid | composer2.g(callbacks);
+            final S1.a_2 onRestore = this.onRestore;
+            invalid = invalid | composer2.g(onRestore);
+            Object cached = composer2.J();
+            if (invalid || cached == empty) {
+                final StartRevokeAction startRevokeAction = new StartRevokeAction(coroutineScope, busyState, isCode, repository, voucherInput, context, callbacks, onRestore);
+                composer2.e0(startRevokeAction);
+                cached = startRevokeAction;
+            }
+            final S1.a_2 onClick = (S1.a_2) cached;
+            composer2.p(false);
+            ProxyApi.actionButton(text, modifier2, enabled, busy, 0L, 0L, onClick, composer2, 48, 48);
+        }
+        return F1.n_2.a;
+    }
+}

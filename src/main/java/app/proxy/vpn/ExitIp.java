@@ -1,0 +1,75 @@
+package app.proxy.vpn;
+
+/**
+ * Public details of the tunnel's exit IP; equality and hash cover all five fields.
+ */
+public final class ExitIp {
+    public final String ip;
+    public final String city;
+    public final String region;
+    public final String country;
+    public final String org;
+
+    public ExitIp(String ip, String city, String region, String country, String org) {
+        this.ip = ip;
+        this.city = city;
+        this.region = region;
+        this.country = country;
+        this.org = org;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof ExitIp)) {
+            return false;
+        }
+        ExitIp exitIp = (ExitIp) obj;
+        if (!T1.j_2.a(this.ip, exitIp.ip)) {
+            return false;
+        }
+        if (!T1.j_2.a(this.city, exitIp.city)) {
+            return false;
+        }
+        if (!T1.j_2.a(this.region, exitIp.region)) {
+            return false;
+        }
+        if (!T1.j_2.a(this.country, exitIp.country)) {
+            return false;
+        }
+        if (!T1.j_2.a(this.org, exitIp.org)) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public final int hashCode() {
+        // ip and org are dereferenced directly, so both must be non-null for hashing to work.
+        int hashCode = C.e_2.d(C.e_2.d(C.e_2.d(this.ip.hashCode() * 31, 31, this.city), 31, this.region), 31, this.country);
+        return this.org.hashCode() + hashCode;
+    }
+
+    @Override
+    public final String toString() {
+        String ip = this.ip;
+        String city = this.city;
+        String region = this.region;
+        String country = this.country;
+        String org = this.org;
+        StringBuilder sb = new StringBuilder("ExitIp(ip=");
+        sb.append(ip);
+        sb.append(", city=");
+        sb.append(city);
+        sb.append(", region=");
+        sb.append(region);
+        sb.append(", country=");
+        sb.append(country);
+        sb.append(", org=");
+        sb.append(org);
+        sb.append(")");
+        return sb.toString();
+    }
+}

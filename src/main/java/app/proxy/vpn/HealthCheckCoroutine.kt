@@ -1,0 +1,37 @@
+package app.proxy.vpn
+
+import app.gateway.GatewayApi
+import app.ui.getPrefs
+import com.cyvinor.proxy.vpn.ProxyVpnService
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.update
+
+class HealthCheckCoroutine(
+    private val service: ProxyVpnService,
+) {
+    suspend operator fun invoke() {
+        // Skipped entirely without a gateway IP or saved access.
+        val host = service.gatewayIp ?: return
+        val config = getPrefs().access ?: return
+        // Up to three probes, waiting 3 s, 6 s, then 9 s after each failure.
+        repeat(3) { attempt ->
+            val info = runCatching {
+                GatewayApi.probe(
+                    host,
+                    getPrefs().sharedPrefs.getInt("gw_port", 8443),
+                    ProxyVpnService.buildProxyUsername(),
+                    config.secret,
+                )
+            }.getOrNull()
+            // A stop during the probe discards its result.
+            if (service.stopping) return
+            if (info != null) {
+                VpnStatusStore.mutableStatusFlow.update { it.copy(access = info) }
+                service.updateNotification()
+                return
+            }
+            // Back off a little longer after each failed probe.
+            delay((attempt + 1) * 3000L)
+        }
+    }
+}

@@ -1,0 +1,51 @@
+package com.cyvinor.proxy.vpn;
+
+import app.proxy.vpn.ApiCompat;
+import app.proxy.vpn.ExitIp;
+import app.proxy.vpn.VpnState;
+import app.proxy.vpn.VpnStatus;
+import app.proxy.vpn.VpnStatusStore;
+
+import util.AppHelpersKt;
+
+import flow.StateFlow;
+
+import android.os.Build;
+import android.service.quicksettings.Tile;
+import android.service.quicksettings.TileService;
+
+public final class RotateTile extends TileService {
+    @Override
+    public final void onStartListening() {
+        Tile tile = getQsTile();
+        if (tile != null) {
+            StateFlow status = VpnStatusStore.status;
+            // Only CONNECTED gives state 2; every other phase gives 0.
+            tile.setState(((VpnStatus) status.getValue()).phase == VpnState.CONNECTED ? 2 : 0);
+            // Tile subtitles exist only from API 29. Below that, only the state is updated.
+            if (Build.VERSION.SDK_INT >= 29) {
+                ExitIp exit = ((VpnStatus) status.getValue()).exit;
+                tile.setSubtitle(exit != null ? exit.ip : "Sambungkan dulu");
+            }
+            tile.updateTile();
+        }
+    }
+
+    @Override
+    public final void onClick() {
+        // Rotate is sent only while connected; clicks in any other phase do nothing.
+        if (((VpnStatus) VpnStatusStore.status.getValue()).phase == VpnState.CONNECTED) {
+            int stable = ProxyVpnService.$stable;
+            AppHelpersKt.sendVpnCommand(this, "rotate");
+            Tile tile = getQsTile();
+            if (tile != null) {
+                if (Build.VERSION.SDK_INT >= 29) {
+                    // Only the subtitle is changed here. The state set in onStartListening stays
+                    // as it is.
+                    ApiCompat.setTileSubtitle(tile);
+                }
+                tile.updateTile();
+            }
+        }
+    }
+}

@@ -14,7 +14,7 @@ import java.io.OutputStream;
 
 import app.proxy.Access;
 import app.proxy.Order;
-import app.proxy.vpn.StateStore;
+import app.proxy.vpn.VpnStatusStore;
 import app.proxy.vpn.VpnStatus;
 import app.ui.ComposeHelpersKt;
 import app.util.ResourceUtils;
@@ -57,7 +57,7 @@ public final class AccessActions implements Function0 {
                 ((Function0) this.context).invoke();
                 // onConnect is only called when the current status is not active, so an active
                 // tunnel is never asked to connect again.
-                if (!((VpnStatus) StateStore.statusFlowAlias.getValue()).isActive()) {
+                if (!((VpnStatus) VpnStatusStore.statusFlow.getValue()).isActive()) {
                     this.actions.onConnect.invoke();
                 }
                 return Unit.INSTANCE;
@@ -94,7 +94,7 @@ public final class AccessActions implements Function0 {
                                 } catch (Throwable th) {
                                     // The stream is closed with the original throwable, which is
                                     // then rethrown. The outer catch turns it into false.
-                                    ResourceUtils.closeFinally(openOutputStream, th);
+                                    kotlin.io.CloseableKt.closeFinally(openOutputStream, th);
                                     throw th;
                                 }
                                 openOutputStream.close();
@@ -107,13 +107,13 @@ public final class AccessActions implements Function0 {
                         }
                     }
                 } catch (Throwable th) {
-                    Object m = ComposeHelpersKt.toFailure(th);
+                    Object m = kotlin.ResultKt.createFailure(th);
                     if (m instanceof Failure) {
                         m = Boolean.FALSE;
                     }
                     z = ((Boolean) m).booleanValue();
                 }
-                this.actions.options.j(z ? "QRIS disimpan ke Galeri" : "Gagal menyimpan gambar");
+                this.actions.options.invoke(z ? "QRIS disimpan ke Galeri" : "Gagal menyimpan gambar");
                 return Unit.INSTANCE;
             default:
                 // Copy the access code, flagged as sensitive so it stays hidden in clipboard previews
@@ -127,7 +127,7 @@ public final class AccessActions implements Function0 {
                 persistableBundle.putBoolean("android.content.extra.IS_SENSITIVE", true);
                 newPlainText.getDescription().setExtras(persistableBundle);
                 clipboardManager.setPrimaryClip(newPlainText);
-                this.actions.options.j("Kode akses disalin");
+                this.actions.options.invoke("Kode akses disalin");
                 return Unit.INSTANCE;
         }
     }

@@ -59,7 +59,7 @@ public final class AccessCodeCard implements Function3 {
                 // Every composer.U call in this method is matched by composer.p(false) before its
                 // branch ends. The two branches use different keys.
                 composer.U(1215450433);
-                ProxyApi.infoText("Simpan kode ini. Dipakai untuk memulihkan akses saat ganti HP atau instal ulang. Jangan dibagikan — siapa pun yang memegangnya bisa memakai kuota Anda.", composer, 6);
+                Components.mutedText("Simpan kode ini. Dipakai untuk memulihkan akses saat ganti HP atau instal ulang. Jangan dibagikan — siapa pun yang memegangnya bisa memakai kuota Anda.", composer, 6);
                 float f = 8;
                 W.m_2 modifier = W.m_2.a;
                 s.c_2.a(composer, androidx.compose.foundation.layout.c_2.d(modifier, f));
@@ -69,10 +69,10 @@ public final class AccessCodeCard implements Function3 {
                 if (((Boolean) mutableState.getValue()).booleanValue()) {
                     str = str2 + "-" + access.secret;
                 } else {
-                    str = str2 + "-" + b2.h_2.N("•", 20);
+                    str = str2 + "-" + kotlin.text.StringsKt.repeat("•", 20);
                 }
                 long codeColor = AppColors.colorPrimary;
-                long codeSize = ComposeHelpersKt.spFromInt(14);
+                long codeSize = androidx.compose.ui.unit.TextUnitKt.getSp(14);
                 W.p_2 fullWidth = androidx.compose.foundation.layout.c_2.b(modifier, 1.0f);
                 long outlineColor = AppColors.colorOutline;
                 float radius = 12;
@@ -146,7 +146,7 @@ public final class AccessCodeCard implements Function3 {
                 composer.p(true);
                 s.c_2.a(composer, androidx.compose.foundation.layout.c_2.d(modifier, 4));
                 long dangerColor = AppColors.colorDanger;
-                long releaseSize = ComposeHelpersKt.spFromInt(13);
+                long releaseSize = androidx.compose.ui.unit.TextUnitKt.getSp(13);
                 composer.U(5004770);
                 Object rememberedRelease = composer.J();
                 if (rememberedRelease == empty) {
@@ -161,7 +161,7 @@ public final class AccessCodeCard implements Function3 {
                 composer.p(false);
             } else {
                 composer.U(1216970363);
-                ProxyApi.infoText("Belum ada akses di HP ini.", composer, 6);
+                Components.mutedText("Belum ada akses di HP ini.", composer, 6);
                 composer.p(false);
             }
         }

@@ -5,7 +5,7 @@ import H.m1_2;
 import android.content.Context;
 
 /** Tombol yang menjalankan aksi dengan [context] dan [voucherState]. */
-public final class AccessSheetContent implements S1.e_2 {
+public final class AccessSheetContent implements kotlin.jvm.functions.Function2 {
 
     public final Context context;
 
@@ -18,7 +18,7 @@ public final class AccessSheetContent implements S1.e_2 {
     }
 
     @Override
-    public final Object i(final Object composer, final Object p2) {
+    public final Object invoke(final Object composer, final Object p2) {
         final K.o_2 composer2 = (K.o_2) composer;
         // Skips only when the low bits report no change and the composer allows skipping.
         if ((((Number) p2).intValue() & 3) == 2 && composer2.z()) {
@@ -34,10 +34,10 @@ public final class AccessSheetContent implements S1.e_2 {
                 onClick = new ActionLambda(4, context, this.voucherState);
                 composer2.e0(onClick);
             }
-            final S1.a_2 onClickFn = (S1.a_2) onClick;
+            final kotlin.jvm.functions.Function0 onClickFn = (kotlin.jvm.functions.Function0) onClick;
             composer2.p(false);
-            m1_2.g(onClickFn, null, false, null, null, null, ScreenLambdas.accessButtonContent, composer2, 0x30000000, 0x1fe);
+            m1_2.g(onClickFn, null, false, null, null, null, SettingsMenuComposables.menuToggleComposable, composer2, 0x30000000, 0x1fe);
         }
-        return F1.n_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

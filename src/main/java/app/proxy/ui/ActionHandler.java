@@ -4,7 +4,6 @@ import app.proxy.vpn.ExitIp;
 import app.proxy.vpn.VpnState;
 import app.proxy.vpn.VpnStatus;
 
-import com.cyvinor.proxy.vpn.ProxyVpnService;
 
 import java.util.Map;
 
@@ -12,7 +11,7 @@ import java.util.Map;
  * kind 0 runs a callback and ignores the boolean, 1 marks a status connected, 2 and 3 render
  * collection and map elements, and 4 releases a mutex.
  */
-public final class ActionHandler implements S1.c_2 {
+public final class ActionHandler implements kotlin.jvm.functions.Function1 {
     public final int kind;
     public final Object target;
 
@@ -24,27 +23,26 @@ public final class ActionHandler implements S1.c_2 {
     /**
      * mutexOwner is not kept, and the release in j passes null as the owner.
      */
-    public ActionHandler(l2.c_2 mutex, l2.b_2 mutexOwner) {
+    public ActionHandler(kotlinx.coroutines.sync.Mutex mutex, Object mutexOwner) {
         this.kind = 4;
         this.target = mutex;
     }
 
     @Override
-    public final Object j(Object obj) {
-        F1.n_2 unit = F1.n_2.a;
+    public final Object invoke(Object obj) {
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         Object obj2 = this.target;
         switch (this.kind) {
             case 0:
-                S1.a_2 action0 = (S1.a_2) obj2;
+                kotlin.jvm.functions.Function0 action0 = (kotlin.jvm.functions.Function0) obj2;
                 ((Boolean) obj).booleanValue();
-                action0.a();
+                action0.invoke();
                 return unit;
             case 1:
-                T1.u_2 exitHolder = (T1.u_2) obj2;
+                kotlin.jvm.internal.Ref.ObjectRef exitHolder = (kotlin.jvm.internal.Ref.ObjectRef) obj2;
                 VpnStatus st = (VpnStatus) obj;
-                int i = ProxyVpnService.IDLE_CODE;
-                T1.j_2.e(st, "it");
-                Object newExit = exitHolder.d;
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(st, "it");
+                Object newExit = exitHolder.element;
                 String message = newExit == null ? "IP baru dipakai, lokasi belum terbaca" : "";
                 ExitIp exitIp = (ExitIp) newExit;
                 // Without a new exit lookup the previously known exit stays shown.
@@ -55,11 +53,11 @@ public final class ActionHandler implements S1.c_2 {
             case 2:
                 // An element that is the collection itself prints a marker instead of recursing
                 // endlessly.
-                return obj == ((G1.a_2) obj2) ? "(this Collection)" : String.valueOf(obj);
+                return obj == ((kotlin.collections.AbstractCollection) obj2) ? "(this Collection)" : String.valueOf(obj);
             case 3:
-                G1.f_2 map = (G1.f_2) obj2;
+                kotlin.collections.AbstractMap map = (kotlin.collections.AbstractMap) obj2;
                 Map.Entry it = (Map.Entry) obj;
-                T1.j_2.e(it, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
                 StringBuilder sb = new StringBuilder();
                 Object key = it.getKey();
                 // The same guard applies to keys and values that are the map itself.
@@ -69,10 +67,10 @@ public final class ActionHandler implements S1.c_2 {
                 sb.append(value == map ? "(this Map)" : String.valueOf(value));
                 return sb.toString();
             default:
-                l2.c_2 mutex = (l2.c_2) obj2;
+                kotlinx.coroutines.sync.Mutex mutex = (kotlinx.coroutines.sync.Mutex) obj2;
                 Throwable th = (Throwable) obj;
                 // The throwable is not inspected. The mutex is released whatever arrives.
-                mutex.f(null);
+                mutex.unlock(null);
                 return unit;
         }
     }

@@ -6,14 +6,13 @@ import android.content.SharedPreferences;
 import android.net.Uri;
 
 import com.cyvinor.proxy.App;
-import com.cyvinor.proxy.vpn.ProxyVpnService;
 
-import proxy.AccountRepository;
-import proxy.LinkItem;
+import app.proxy.ProxyRepository;
+import app.proxy.AppConfig;
 import app.proxy.ProxyPrefs;
-import proxy.ServerInfo;
+import app.proxy.Order;
 
-public final class ActionLambda implements S1.a_2 {
+public final class ActionLambda implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final Object target;
     public final Object arg;
@@ -25,20 +24,20 @@ public final class ActionLambda implements S1.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         int kind = this.kind;
-        F1.n_2 unit = F1.n_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         Object arg = this.arg;
         Object target = this.target;
         switch (kind) {
             case 0: {
-                S1.a_2 action = (S1.a_2) target;
+                kotlin.jvm.functions.Function0 action = (kotlin.jvm.functions.Function0) target;
                 K.Y_2 serverState = (K.Y_2) arg;
-                ServerInfo server = (ServerInfo) serverState.getValue();
+                Order server = (Order) serverState.getValue();
                 // action runs when no server is chosen or its tier is exactly "paid". Any other
                 // tier only clears the chosen server.
-                if (server == null || server.tier.equals("paid")) {
-                    action.a();
+                if (server == null || server.status.equals("paid")) {
+                    action.invoke();
                 } else {
                     serverState.setValue(null);
                 }
@@ -51,7 +50,7 @@ public final class ActionLambda implements S1.a_2 {
             }
             case 2: {
                 Context context = (Context) target;
-                LinkItem link = (LinkItem) arg;
+                AppConfig link = (AppConfig) arg;
                 // Unlike kind 3, a failure to start this activity is not caught and reaches the
                 // caller.
                 context.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(link.url)));
@@ -65,7 +64,7 @@ public final class ActionLambda implements S1.a_2 {
                 try {
                     context.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(url)));
                 } catch (Throwable th) {
-                    G1.x_2.x(th);
+                    kotlin.ResultKt.createFailure(th);
                 }
                 return unit;
             }
@@ -75,10 +74,9 @@ public final class ActionLambda implements S1.a_2 {
                 // The dialog closes first, then "disconnect" is sent, then the stored code and
                 // secret are removed.
                 dialogState.setValue(Boolean.FALSE);
-                int idleCode = ProxyVpnService.IDLE_CODE;
                 G1.x_2.Q(context, "disconnect");
                 ProxyPrefs settings = App.settings;
-                AccountRepository repository = G1.x_2.B();
+                ProxyRepository repository = G1.x_2.B();
                 SharedPreferences.Editor edit = repository.storage.prefs.edit();
                 edit.remove("code").remove("secret");
                 // apply updates the in-memory prefs at once and writes to disk asynchronously.

@@ -1,10 +1,10 @@
 package app.proxy.ui;
 
 /**
- * Draws the content for one Screen inside an animated switch, chosen by the Screen's ordinal.
+ * Draws the content for one MainTab inside an animated switch, chosen by the MainTab's ordinal.
  */
-public final class AnimatedContentLambda implements S1.g_2 {
-    public final FeedbackPresenter screen;
+public final class AnimatedContentLambda implements kotlin.jvm.functions.Function4 {
+    public final ScreenCallbacks screen;
     public final K.Y_2 first;
     public final K.Y_2 second;
 
@@ -12,21 +12,21 @@ public final class AnimatedContentLambda implements S1.g_2 {
      * error is kept in first and success in second. Each NavigationAction receives them as
      * (second, first).
      */
-    public AnimatedContentLambda(FeedbackPresenter viewModel, K.Y_2 error, K.Y_2 success) {
+    public AnimatedContentLambda(ScreenCallbacks viewModel, K.Y_2 error, K.Y_2 success) {
         this.screen = viewModel;
         this.first = error;
         this.second = success;
     }
 
     @Override
-    public final Object k(Object scopeArg, Object screenArg, Object composerArg, Object changedArg) {
+    public final Object invoke(Object scopeArg, Object screenArg, Object composerArg, Object changedArg) {
         l.i_2 animatedContent = (l.i_2) scopeArg;
-        Screen target = (Screen) screenArg;
+        MainTab target = (MainTab) screenArg;
         K.o_2 composer = (K.o_2) composerArg;
         ((Number) changedArg).intValue();
-        T1.j_2.e(animatedContent, "\u0024this\u0024AnimatedContent");
-        T1.j_2.e(target, "s");
-        // Ordinals 0 to 4 each have their own branch. Reordering the Screen constants changes
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(animatedContent, "\u0024this\u0024AnimatedContent");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(target, "s");
+        // Ordinals 0 to 4 each have their own branch. Reordering the MainTab constants changes
         // which screen each one draws.
         int ordinal = target.ordinal();
         if (ordinal == 0) {
@@ -46,10 +46,10 @@ public final class AnimatedContentLambda implements S1.g_2 {
                 boolean changed = composer.g(firstState) | composer.g(secondState);
                 Object remembered = composer.J();
                 if (changed || remembered == empty) {
-                    remembered = new NavigationAction(secondState, firstState, 3);
+                    remembered = new ActionCallback(secondState, firstState, 3);
                     composer.e0(remembered);
                 }
-                S1.a_2 onBack = (S1.a_2) remembered;
+                kotlin.jvm.functions.Function0 onBack = (kotlin.jvm.functions.Function0) remembered;
                 composer.p(false);
                 G1.x_2.a(screen, onBack, composer, 6);
                 composer.p(false);
@@ -59,10 +59,10 @@ public final class AnimatedContentLambda implements S1.g_2 {
                 boolean changed = composer.g(firstState) | composer.g(secondState);
                 Object remembered = composer.J();
                 if (changed || remembered == empty) {
-                    remembered = new NavigationAction(secondState, firstState, 4);
+                    remembered = new ActionCallback(secondState, firstState, 4);
                     composer.e0(remembered);
                 }
-                S1.a_2 onBack = (S1.a_2) remembered;
+                kotlin.jvm.functions.Function0 onBack = (kotlin.jvm.functions.Function0) remembered;
                 composer.p(false);
                 a.a_2.b(screen, onBack, composer, 6);
                 composer.p(false);
@@ -72,32 +72,32 @@ public final class AnimatedContentLambda implements S1.g_2 {
                 boolean changed = composer.g(firstState) | composer.g(secondState);
                 Object remembered = composer.J();
                 if (changed || remembered == empty) {
-                    remembered = new NavigationAction(secondState, firstState, 5);
+                    remembered = new ActionCallback(secondState, firstState, 5);
                     composer.e0(remembered);
                 }
-                S1.a_2 onBack = (S1.a_2) remembered;
+                kotlin.jvm.functions.Function0 onBack = (kotlin.jvm.functions.Function0) remembered;
                 composer.p(false);
                 G1.x_2.n(screen, onBack, composer, 6);
                 composer.p(false);
             } else if (ordinal != 4) {
                 composer.U(491992147);
                 composer.p(false);
-                throw new F1.d_2();
+                throw new kotlin.NoWhenBranchMatchedException();
             } else {
                 composer.U(492006331);
                 composer.U(-1633490746);
                 boolean changed = composer.g(firstState) | composer.g(secondState);
                 Object remembered = composer.J();
                 if (changed || remembered == empty) {
-                    remembered = new NavigationAction(secondState, firstState, 6);
+                    remembered = new ActionCallback(secondState, firstState, 6);
                     composer.e0(remembered);
                 }
-                S1.a_2 onBack = (S1.a_2) remembered;
+                kotlin.jvm.functions.Function0 onBack = (kotlin.jvm.functions.Function0) remembered;
                 composer.p(false);
                 a.a_2.d(screen, onBack, composer, 6);
                 composer.p(false);
             }
         }
-        return F1.n_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

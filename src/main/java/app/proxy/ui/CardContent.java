@@ -12,7 +12,7 @@ import java.util.List;
  * kind 0 draws an icon beside a title and a value. Any other kind draws the sticky-IP duration
  * chooser.
  */
-public final class CardContent implements S1.f_2 {
+public final class CardContent implements kotlin.jvm.functions.Function3 {
     public final int kind;
     public final Object label;
     public final Object model;
@@ -29,13 +29,13 @@ public final class CardContent implements S1.f_2 {
     }
 
     @Override
-    public final Object c(Object obj, Object obj2, Object obj3) {
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
         switch (this.kind) {
             case 0:
                 s.u_2 Card = (s.u_2) obj;
                 K.o_2 composer = (K.o_2) obj2;
                 int intValue = ((Number) obj3).intValue();
-                T1.j_2.e(Card, "$this$Card");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(Card, "$this$Card");
                 // The body is skipped through P() only when the masked flags equal 16 and the
                 // composer allows skipping. Any other combination emits the content again.
                 if ((intValue & 17) != 16 || !composer.z()) {
@@ -65,7 +65,7 @@ public final class CardContent implements S1.f_2 {
                     u0.g_2 setKeyHash = u0.h_2.f;
                     // The key hash is written only on insert or when the remembered value differs
                     // from P.
-                    if (composer.O || !T1.j_2.a(composer.J(), Integer.valueOf(i))) {
+                    if (composer.O || !kotlin.jvm.internal.Intrinsics.areEqual(composer.J(), Integer.valueOf(i))) {
                         C.e_2.l(i, composer, i, setKeyHash);
                     }
                     u0.g_2 setModifier = u0.h_2.c;
@@ -85,13 +85,13 @@ public final class CardContent implements S1.f_2 {
                     }
                     K.b_2.t(composer, setMeasurePolicy, columnPolicy);
                     K.b_2.t(composer, setLocals, currentCompositionLocalMap2);
-                    if (composer.O || !T1.j_2.a(composer.J(), Integer.valueOf(i2))) {
+                    if (composer.O || !kotlin.jvm.internal.Intrinsics.areEqual(composer.J(), Integer.valueOf(i2))) {
                         C.e_2.l(i2, composer, i2, setKeyHash);
                     }
                     K.b_2.t(composer, setModifier, materializeModifier2);
-                    V1.a_2.c(str, composer, 0);
+                    Components.mutedText(str, composer, 0);
                     long j = AppColors.colorText;
-                    long spFromInt = G1.x_2.D(14);
+                    long spFromInt = androidx.compose.ui.unit.TextUnitKt.getSp(14);
                     J0.k_2 fontWeight = J0.k_2.h;
                     d2_2.b(str2, null, j, spFromInt, fontWeight, null, 0L, null, 0L, 0, false, 1, 0, null, composer, 199680, 3072, 122834);
                     // The first close ends the inner column and the second ends the row, the
@@ -110,30 +110,30 @@ public final class CardContent implements S1.f_2 {
                 Context context = (Context) this.label;
                 ProxyPrefs proxyPrefs = (ProxyPrefs) this.model;
                 K.d0_2 holdState = (K.d0_2) this.settings;
-                T1.j_2.e(Card2, "$this$Card");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(Card2, "$this$Card");
                 if ((intValue2 & 17) != 16 || !composer2.z()) {
                     J0.k_2 labelWeight = J0.k_2.i;
                     d2_2.b("IP sticky", null, AppColors.colorText, 0L, labelWeight, null, 0L, null, 0L, 0, false, 0, 0, null, composer2, 196614, 0, 131034);
-                    V1.a_2.c("Berapa lama IP dipertahankan sebelum boleh diganti oleh jaringan proxy. Untuk WhatsApp, makin lama makin stabil. IP tetap bisa berubah sendiri bila perangkat asal IP offline.", composer2, 6);
-                    F1.h_2[] pairArr = new F1.h_2[4];
+                    Components.mutedText("Berapa lama IP dipertahankan sebelum boleh diganti oleh jaringan proxy. Untuk WhatsApp, makin lama makin stabil. IP tetap bisa berubah sendiri bila perangkat asal IP offline.", composer2, 6);
+                    kotlin.Pair[] pairArr = new kotlin.Pair[4];
                     // Option keys are minutes (10, 30, 60, 120), and holdMinutes from holdState is
                     // passed alongside them.
-                    pairArr[0] = new F1.h_2(Integer.valueOf(10), "10 mnt");
-                    pairArr[1] = new F1.h_2(Integer.valueOf(30), "30 mnt");
-                    pairArr[2] = new F1.h_2(Integer.valueOf(60), "1 jam");
-                    pairArr[3] = new F1.h_2(Integer.valueOf(120), "2 jam");
-                    List options = G1.n_2.i0(pairArr);
+                    pairArr[0] = new kotlin.Pair(Integer.valueOf(10), "10 mnt");
+                    pairArr[1] = new kotlin.Pair(Integer.valueOf(30), "30 mnt");
+                    pairArr[2] = new kotlin.Pair(Integer.valueOf(60), "1 jam");
+                    pairArr[3] = new kotlin.Pair(Integer.valueOf(120), "2 jam");
+                    List options = kotlin.collections.CollectionsKt.listOf(pairArr);
                     int holdMinutes = holdState.g();
                     composer2.U(-1746271574);
                     // Only proxyPrefs and context are compared. When neither changed and a value
-                    // is remembered, the stored HoldMinutesAction is reused.
+                    // is remembered, the stored ConnectLambda is reused.
                     boolean changed = composer2.i(proxyPrefs) | composer2.i(context);
                     Object rememberedValue = composer2.J();
                     if (changed || rememberedValue == K.k_2.a) {
-                        rememberedValue = new HoldMinutesAction(proxyPrefs, context, holdState);
+                        rememberedValue = new ConnectLambda(proxyPrefs, context, holdState);
                         composer2.e0(rememberedValue);
                     }
-                    S1.c_2 onSelect = (S1.c_2) rememberedValue;
+                    kotlin.jvm.functions.Function1 onSelect = (kotlin.jvm.functions.Function1) rememberedValue;
                     // Closes the group opened by U(-1746271574) before the chooser is drawn.
                     composer2.p(false);
                     G1.x_2.h(options, holdMinutes, onSelect, composer2, 6);
@@ -143,6 +143,6 @@ public final class CardContent implements S1.f_2 {
                     break;
                 }
         }
-        return F1.n_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 package app.proxy.ui;
 
-public final class CollectorFunction implements S1.e_2 {
+public final class CollectorFunction implements kotlin.jvm.functions.Function2 {
     public final int kind;
     public final Object payload;
 
@@ -18,7 +18,7 @@ public final class CollectorFunction implements S1.e_2 {
     }
 
     @Override
-    public final Object i(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         switch (this.kind) {
             case 0:
                 {
@@ -26,16 +26,16 @@ public final class CollectorFunction implements S1.e_2 {
                     K.o_2 composer = (K.o_2) obj;
                     ((Integer) obj2).getClass();
                     G1.x_2.e(screenCallbacks, composer, K.b_2.w(7));
-                    return F1.n_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             default:
                 {
                     // Counts context elements and checks that emissions come from the collecting coroutine
                     h2.s_2 collector = (h2.s_2) this.payload;
                     int count = (Integer) obj;
-                    J1.f_2 element = (J1.f_2) obj2;
+                    kotlin.coroutines.CoroutineContext.Element element = (kotlin.coroutines.CoroutineContext.Element) obj2;
                     J1.g_2 key = element.getKey();
-                    J1.f_2 collectElement = collector.h.w(key);
+                    kotlin.coroutines.CoroutineContext.Element collectElement = collector.h.w(key);
                     if (key == d2.q_2.e) {
                         d2.T_2 collectJob = (d2.T_2) collectElement;
                         d2.T_2 emissionJob = (d2.T_2) element;

@@ -1,22 +1,22 @@
 package app.proxy.ui;
 
-import proxy.ServerInfo;
+import app.proxy.Order;
 
 /**
  * Re-invokes a composable with the arguments captured at construction.
  */
-public final class ComposeLambda implements S1.e_2 {
+public final class ComposeLambda implements kotlin.jvm.functions.Function2 {
     public final int kind;
-    public final S1.a_2 content;
+    public final kotlin.jvm.functions.Function0 content;
     public final int changed;
     public final Object modifier;
     public final Object label;
 
     /**
-     * In kind 0, label holds the ServerInfo and modifier holds the second action. The field names
+     * In kind 0, label holds the Order and modifier holds the second action. The field names
      * fit only kind 1.
      */
-    public ComposeLambda(ServerInfo item, S1.a_2 action, S1.a_2 secondAction, int changed) {
+    public ComposeLambda(Order item, kotlin.jvm.functions.Function0 action, kotlin.jvm.functions.Function0 secondAction, int changed) {
         this.kind = 0;
         this.label = item;
         this.content = action;
@@ -24,7 +24,7 @@ public final class ComposeLambda implements S1.e_2 {
         this.changed = changed;
     }
 
-    public ComposeLambda(int changed, S1.a_2 content, W.p_2 modifier, String label) {
+    public ComposeLambda(int changed, kotlin.jvm.functions.Function0 content, W.p_2 modifier, String label) {
         this.kind = 1;
         this.label = label;
         this.modifier = modifier;
@@ -33,11 +33,11 @@ public final class ComposeLambda implements S1.e_2 {
     }
 
     @Override
-    public final Object i(Object composerArg, Object changedArg) {
+    public final Object invoke(Object composerArg, Object changedArg) {
         switch (kind) {
             case 0: {
-                ServerInfo item = (ServerInfo) label;
-                S1.a_2 action1 = (S1.a_2) modifier;
+                Order item = (Order) label;
+                kotlin.jvm.functions.Function0 action1 = (kotlin.jvm.functions.Function0) modifier;
                 K.o_2 composer = (K.o_2) composerArg;
                 ((Integer) changedArg).intValue();
                 // changedArg is ignored. The captured changed bits are passed on with bit 1 forced
@@ -56,6 +56,6 @@ public final class ComposeLambda implements S1.e_2 {
                 break;
             }
         }
-        return F1.n_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

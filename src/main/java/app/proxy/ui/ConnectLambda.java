@@ -4,7 +4,6 @@ import H.J1_2;
 
 import android.content.Context;
 
-import com.cyvinor.proxy.vpn.ProxyVpnService;
 
 import app.proxy.ProxyPrefs;
 import app.proxy.vpn.VpnStatus;
@@ -13,7 +12,7 @@ import app.proxy.vpn.VpnStatusStore;
 /**
  * Callback with two roles chosen by kind: 0 handles result r, and 1 stores a new ttl value.
  */
-public final class ConnectLambda implements S1.c_2 {
+public final class ConnectLambda implements kotlin.jvm.functions.Function1 {
     public final int kind;
     public final Object owner;
     public final Context context;
@@ -26,7 +25,7 @@ public final class ConnectLambda implements S1.c_2 {
         this.state = state;
     }
 
-    public ConnectLambda(Context context, d2.t_2 coroutineScope, J1_2 hostState) {
+    public ConnectLambda(Context context, kotlinx.coroutines.CoroutineScope coroutineScope, J1_2 hostState) {
         this.kind = 0;
         this.context = context;
         this.owner = coroutineScope;
@@ -34,25 +33,24 @@ public final class ConnectLambda implements S1.c_2 {
     }
 
     @Override
-    public final Object j(Object value) {
+    public final Object invoke(Object value) {
         int kind = this.kind;
-        F1.n_2 unit = F1.n_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         Object state = this.state;
         Context context = this.context;
         Object owner = this.owner;
         switch (kind) {
             case 0: {
-                d2.t_2 scope = (d2.t_2) owner;
+                kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) owner;
                 J1_2 hostState = (J1_2) state;
                 e.b_2 result = (e.b_2) value;
-                T1.j_2.e(result, "r");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(result, "r");
                 // Only a d of exactly -1 sends "connect". Every other value launches
                 // ShowVpnPermissionCoroutine in scope instead.
                 if (result.d == -1) {
-                    int idleCode = ProxyVpnService.IDLE_CODE;
                     G1.x_2.Q(context, "connect");
                 } else {
-                    d2.v_2.p(scope, null, new ShowVpnPermissionCoroutine(hostState, null), 3);
+                    kotlinx.coroutines.BuildersKt.launch(scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ShowVpnPermissionCoroutine(hostState, null));
                 }
                 return unit;
             }
@@ -65,8 +63,7 @@ public final class ConnectLambda implements S1.c_2 {
                 ttlState.h(ttl);
                 prefs.prefs.edit().putInt("ttl", ttl).apply();
                 // A reload is sent only when the current status is active.
-                if (((VpnStatus) VpnStatusStore.status.getValue()).isActive()) {
-                    int idleCode = ProxyVpnService.IDLE_CODE;
+                if (((VpnStatus) VpnStatusStore.statusFlow.getValue()).isActive()) {
                     G1.x_2.Q(context, "reload");
                 }
                 return unit;

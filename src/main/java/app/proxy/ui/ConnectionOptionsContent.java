@@ -9,12 +9,11 @@ import androidx.compose.foundation.layout.LayoutWeightElement;
 
 import java.util.List;
 
-import components.ProxyApi;
 
 import app.proxy.ProxyPrefs;
 
 /** Konten kartu opsi koneksi; [kind] 0 = ganti IP otomatis, lainnya = sambung saat HP menyala. */
-public final class ConnectionOptionsContent implements S1.f_2 {
+public final class ConnectionOptionsContent implements kotlin.jvm.functions.Function3 {
 
     public final int kind;
 
@@ -30,11 +29,11 @@ public final class ConnectionOptionsContent implements S1.f_2 {
     }
 
     @Override
-    public final Object c(final Object cardScope, final Object composer, final Object p2) {
+    public final Object invoke(final Object cardScope, final Object composer, final Object p2) {
         // One class serves two cards. Kind 0 is the auto IP change picker, and any other value is
         // the start-on-boot switch.
         final int kind = this.kind;
-        final F1.n_2 unit = F1.n_2.a;
+        final kotlin.Unit unit = kotlin.Unit.INSTANCE;
         final K.T_2 empty = K.k_2.a;
         final K.Y_2 state = this.state;
         final ProxyPrefs prefs = this.prefs;
@@ -45,7 +44,7 @@ public final class ConnectionOptionsContent implements S1.f_2 {
                 final K.o_2 composer2 = (K.o_2) composer;
                 final int $dirty = ((Number) p2).intValue();
                 final K.d0_2 intervalState = (K.d0_2) state;
-                T1.j_2.e($this$Card, "$this$Card");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter($this$Card, "$this$Card");
                 // Skips re-emitting only when the inputs are unchanged and the composer allows
                 // skipping.
                 if (($dirty & 0x11) == 16 && composer2.z()) {
@@ -53,10 +52,10 @@ public final class ConnectionOptionsContent implements S1.f_2 {
                 } else {
                     final J0.k_2 bold = J0.k_2.i;
                     d2_2.b("Ganti IP otomatis", null, AppColors.colorText, 0L, bold, null, 0L, null, 0L, 0, false, 0, 0, null, composer2, 0x30006, 0, 0x1ffda);
-                    ProxyApi.subtitle("Mengganti IP berkala. Biarkan mati untuk WhatsApp \u2014 IP yang sering berubah bisa membuat sesi tidak stabil.", composer2, 6);
+                    Components.mutedText("Mengganti IP berkala. Biarkan mati untuk WhatsApp \u2014 IP yang sering berubah bisa membuat sesi tidak stabil.", composer2, 6);
                     // Each pair is minutes and label. 0 means off, and 0xa, 0x1e and 0x3c are 10,
                     // 30 and 60 minutes, so 0x3c is shown as "1 jam".
-                    final List<F1.h_2> options = G1.n_2.i0(new F1.h_2[] {new F1.h_2(0, "Mati"), new F1.h_2(0xa, "10 mnt"), new F1.h_2(0x1e, "30 mnt"), new F1.h_2(0x3c, "1 jam")});
+                    final List<kotlin.Pair> options = kotlin.collections.CollectionsKt.listOf(new kotlin.Pair[] {new kotlin.Pair(0, "Mati"), new kotlin.Pair(0xa, "10 mnt"), new kotlin.Pair(0x1e, "30 mnt"), new kotlin.Pair(0x3c, "1 jam")});
                     final int selectedMinutes = intervalState.g();
                     composer2.U(-1633490746);
                     // Only a change of prefs rebuilds the select handler. The intervalState
@@ -64,10 +63,10 @@ public final class ConnectionOptionsContent implements S1.f_2 {
                     final boolean invalid = composer2.i(prefs);
                     Object onSelect = composer2.J();
                     if (invalid || onSelect == empty) {
-                        onSelect = new StateCollector(2, prefs, intervalState);
+                        onSelect = new OptionSelection(2, prefs, intervalState);
                         composer2.e0(onSelect);
                     }
-                    final S1.c_2 onSelectFn = (S1.c_2) onSelect;
+                    final kotlin.jvm.functions.Function1 onSelectFn = (kotlin.jvm.functions.Function1) onSelect;
                     composer2.p(false);
                     G1.x_2.h(options, selectedMinutes, onSelectFn, composer2, 6);
                 }
@@ -78,7 +77,7 @@ public final class ConnectionOptionsContent implements S1.f_2 {
                 final s.u_2 $this$Card = (s.u_2) cardScope;
                 final K.o_2 composer2 = (K.o_2) composer;
                 final int $dirty = ((Number) p2).intValue();
-                T1.j_2.e($this$Card, "$this$Card");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter($this$Card, "$this$Card");
                 if (($dirty & 0x11) == 16 && composer2.z()) {
                     composer2.P();
                 } else {
@@ -106,7 +105,7 @@ public final class ConnectionOptionsContent implements S1.f_2 {
                     final u0.g_2 setKeyHash = u0.h_2.f;
                     // The key hash is written only on insert or when it differs from what is
                     // stored. This avoids redundant updates.
-                    if (composer2.O || !T1.j_2.a(composer2.J(), keyHash)) {
+                    if (composer2.O || !kotlin.jvm.internal.Intrinsics.areEqual(composer2.J(), keyHash)) {
                         C.e_2.l(keyHash, composer2, keyHash, setKeyHash);
                     }
                     final u0.g_2 setModifier = u0.h_2.c;
@@ -130,13 +129,13 @@ public final class ConnectionOptionsContent implements S1.f_2 {
                     }
                     K.b_2.t(composer2, setMeasurePolicy, columnPolicy);
                     K.b_2.t(composer2, setLocalMap, columnLocalMap);
-                    if (composer2.O || !T1.j_2.a(composer2.J(), columnKeyHash)) {
+                    if (composer2.O || !kotlin.jvm.internal.Intrinsics.areEqual(composer2.J(), columnKeyHash)) {
                         C.e_2.l(columnKeyHash, composer2, columnKeyHash, setKeyHash);
                     }
                     K.b_2.t(composer2, setModifier, columnModifier);
                     final J0.k_2 bold = J0.k_2.i;
                     d2_2.b("Sambung saat HP menyala", null, AppColors.colorText, 0L, bold, null, 0L, null, 0L, 0, false, 0, 0, null, composer2, 0x30006, 0, 0x1ffda);
-                    ProxyApi.subtitle("Bila terakhir dalam keadaan tersambung.", composer2, 6);
+                    Components.mutedText("Bila terakhir dalam keadaan tersambung.", composer2, 6);
                     // Closes the text column. The row stays open so the switch is placed beside
                     // the column.
                     composer2.p(true);
@@ -147,33 +146,33 @@ public final class ConnectionOptionsContent implements S1.f_2 {
                     Object onChange = composer2.J();
                     // Rebuilt only when prefs changes, like the interval handler above.
                     if (invalid || onChange == empty) {
-                        onChange = new StateCollector(prefs, state);
+                        onChange = new OptionSelection(prefs, state);
                         composer2.e0(onChange);
                     }
-                    final S1.c_2 onCheckedChange = (S1.c_2) onChange;
+                    final kotlin.jvm.functions.Function1 onCheckedChange = (kotlin.jvm.functions.Function1) onChange;
                     composer2.p(false);
                     final long checkedTrackColor = AppColors.colorPrimary;
                     final long checkedThumbColor = AppColors.colorSuccess;
                     // Transparent is used for both the checked border and the disabled checked
                     // border.
-                    final long transparent = d0.p_2.f;
+                    final long transparent = graphics.Color.TRANSPARENT;
                     final float switchTokenValue = J.m_2.a;
                     final long checkedIconColor = H.J_2.c(11, composer2);
                     final long uncheckedThumbColor = H.J_2.c(24, composer2);
                     final long uncheckedTrackColor = H.J_2.c(39, composer2);
                     final long uncheckedBorderColor = H.J_2.c(24, composer2);
                     final long uncheckedIconColor = H.J_2.c(39, composer2);
-                    final long surfaceColor = d0.p_2.b(H.J_2.c(35, composer2), 1.0F);
+                    final long surfaceColor = graphics.Color.copyWithAlpha(H.J_2.c(35, composer2), 1.0F);
                     final U0_2 localColorScheme = H.J_2.a;
                     // Disabled colors are the token color at 0.12 or 0.38 alpha, composited over
                     // the scheme's surface value. This keeps them opaque.
                     final long disabledCheckedThumbColor = graphics.C_2.j(surfaceColor, ((H.H_2) composer2.k(localColorScheme)).p);
-                    final long disabledCheckedTrackColor = graphics.C_2.j(d0.p_2.b(H.J_2.c(18, composer2), 0.12F), ((H.H_2) composer2.k(localColorScheme)).p);
-                    final long disabledCheckedIconColor = graphics.C_2.j(d0.p_2.b(H.J_2.c(18, composer2), 0.38F), ((H.H_2) composer2.k(localColorScheme)).p);
-                    final long disabledUncheckedThumbColor = graphics.C_2.j(d0.p_2.b(H.J_2.c(18, composer2), 0.38F), ((H.H_2) composer2.k(localColorScheme)).p);
-                    final long disabledUncheckedTrackColor = graphics.C_2.j(d0.p_2.b(H.J_2.c(39, composer2), 0.12F), ((H.H_2) composer2.k(localColorScheme)).p);
-                    final long disabledUncheckedBorderColor = graphics.C_2.j(d0.p_2.b(H.J_2.c(18, composer2), 0.12F), ((H.H_2) composer2.k(localColorScheme)).p);
-                    final long disabledUncheckedIconColor = graphics.C_2.j(d0.p_2.b(H.J_2.c(39, composer2), 0.38F), ((H.H_2) composer2.k(localColorScheme)).p);
+                    final long disabledCheckedTrackColor = graphics.C_2.j(graphics.Color.copyWithAlpha(H.J_2.c(18, composer2), 0.12F), ((H.H_2) composer2.k(localColorScheme)).p);
+                    final long disabledCheckedIconColor = graphics.C_2.j(graphics.Color.copyWithAlpha(H.J_2.c(18, composer2), 0.38F), ((H.H_2) composer2.k(localColorScheme)).p);
+                    final long disabledUncheckedThumbColor = graphics.C_2.j(graphics.Color.copyWithAlpha(H.J_2.c(18, composer2), 0.38F), ((H.H_2) composer2.k(localColorScheme)).p);
+                    final long disabledUncheckedTrackColor = graphics.C_2.j(graphics.Color.copyWithAlpha(H.J_2.c(39, composer2), 0.12F), ((H.H_2) composer2.k(localColorScheme)).p);
+                    final long disabledUncheckedBorderColor = graphics.C_2.j(graphics.Color.copyWithAlpha(H.J_2.c(18, composer2), 0.12F), ((H.H_2) composer2.k(localColorScheme)).p);
+                    final long disabledUncheckedIconColor = graphics.C_2.j(graphics.Color.copyWithAlpha(H.J_2.c(39, composer2), 0.38F), ((H.H_2) composer2.k(localColorScheme)).p);
                     androidx.compose.material3.a_2.a(checked, onCheckedChange, null, false, new W1_2(checkedThumbColor, checkedTrackColor, transparent, checkedIconColor, uncheckedThumbColor, uncheckedTrackColor, uncheckedBorderColor, uncheckedIconColor, disabledCheckedThumbColor, disabledCheckedTrackColor, transparent, disabledCheckedIconColor, disabledUncheckedThumbColor, disabledUncheckedTrackColor, disabledUncheckedBorderColor, disabledUncheckedIconColor), composer2, 0);
                     // Closes the outer row opened above.
                     composer2.p(true);

@@ -6,7 +6,7 @@ import H.m1_2;
  * kind 0 expects state to be an S.d_2, and every other kind expects a K.Y_2. A mismatched state
  * throws ClassCastException at the cast.
  */
-public final class ContentSlotBuilder implements S1.e_2 {
+public final class ContentSlotBuilder implements kotlin.jvm.functions.Function2 {
     public final int kind;
     public final Object state;
 
@@ -16,7 +16,7 @@ public final class ContentSlotBuilder implements S1.e_2 {
     }
 
     @Override
-    public final Object i(Object o, Object o1) {
+    public final Object invoke(Object o, Object o1) {
         switch (kind) {
             case 0: {
                 K.o_2 composer = (K.o_2) o;
@@ -45,16 +45,16 @@ public final class ContentSlotBuilder implements S1.e_2 {
                     K.b_2.t(composer, u0.h_2.e, columnPolicy);
                     K.b_2.t(composer, u0.h_2.d, locals);
                     u0.g_2 setKey = u0.h_2.f;
-                    if (composer.O || !T1.j_2.a(composer.J(), key)) {
+                    if (composer.O || !kotlin.jvm.internal.Intrinsics.areEqual(composer.J(), key)) {
                         C.e_2.l(key, composer, key, setKey);
                     }
                     K.b_2.t(composer, u0.h_2.c, composed);
                     // 6 is passed to builder.c as its changed flags.
                     Integer integer = 6;
-                    builder.c(s.u_2.a, composer, integer);
+                    builder.invoke(s.u_2.a, composer, integer);
                     composer.p(true);
                 }
-                return F1.n_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             default: {
                 K.o_2 composer = (K.o_2) o;
@@ -67,14 +67,14 @@ public final class ContentSlotBuilder implements S1.e_2 {
                     // The click lambda is created only while the slot holds K.k_2.a. Later calls
                     // reuse it, so it keeps the holder from the first creation.
                     if (slot == K.k_2.a) {
-                        slot = new StateActionLambda(holder, 7);
+                        slot = new BooleanSetter(holder, 7);
                         composer.e0(slot);
                     }
-                    S1.a_2 onClick = (S1.a_2) slot;
+                    kotlin.jvm.functions.Function0 onClick = (kotlin.jvm.functions.Function0) slot;
                     composer.p(false);
-                    m1_2.g(onClick, null, false, null, null, null, SettingsMenuComposables.buttonContent, composer, 805306374, 510);
+                    m1_2.g(onClick, null, false, null, null, null, SettingsMenuComposables.menuDividerComposable, composer, 805306374, 510);
                 }
-                return F1.n_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

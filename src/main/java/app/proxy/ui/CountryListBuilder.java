@@ -13,7 +13,7 @@ import java.util.List;
  * kind picks the lazy-column content: 0 lays out the given ArrayList with a footer, 1 lays out the
  * country picker from the loaded config. Other kind values are not produced by the constructors.
  */
-public final class CountryListBuilder implements S1.c_2 {
+public final class CountryListBuilder implements kotlin.jvm.functions.Function1 {
     public final int kind;
     public final Object extra;
     public final Object data;
@@ -47,9 +47,9 @@ public final class CountryListBuilder implements S1.c_2 {
     }
 
     @Override
-    public final Object j(Object obj) {
+    public final Object invoke(Object obj) {
         int i = this.kind;
-        F1.n_2 unit = F1.n_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         Object obj2 = this.extra;
         Object obj3 = this.data;
         switch (i) {
@@ -57,7 +57,7 @@ public final class CountryListBuilder implements S1.c_2 {
                 ArrayList list = (ArrayList) obj3;
                 K.Y_2 mutableState = (K.Y_2) obj2;
                 u.g_2 LazyColumn = (u.g_2) obj;
-                T1.j_2.e(LazyColumn, "$this$LazyColumn");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(LazyColumn, "$this$LazyColumn");
                 MappingFunction mappingFunction = new MappingFunction(0);
                 int size = list.size();
                 DispatchLambda dispatchLambda = new DispatchLambda(0, mappingFunction, list);
@@ -68,9 +68,9 @@ public final class CountryListBuilder implements S1.c_2 {
                 // One item per list entry, keyed through MappingFunction kind 0. That key is each
                 // AppEntry's pkg, so keys stay distinct only while package names do.
                 intervals.a(size, new A1.g_2(dispatchLambda, contentType, itemContent));
-                S.d_2 singletonContent = ComposableSingletons$MainActivityKt.content;
+                S.d_2 singletonContent = CariAplikasiComposables.cariAplikasiAction;
                 u.k_2 footerType = new u.k_2(1, 2);
-                u.f_2 footerBody = new u.f_2(4);
+                u.f_2 footerBody = new u.f_2(singletonContent);
                 S.d_2 footerContent = new S.d_2(-1010194746, true, footerBody);
                 // A single footer item follows all list entries.
                 intervals.a(1, new A1.g_2(null, footerType, footerContent));
@@ -79,13 +79,13 @@ public final class CountryListBuilder implements S1.c_2 {
                 ProxyPrefs proxyPrefs = (ProxyPrefs) obj3;
                 Context context = (Context) obj2;
                 u.g_2 LazyColumn2 = (u.g_2) obj;
-                T1.j_2.e(LazyColumn2, "$this$LazyColumn");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(LazyColumn2, "$this$LazyColumn");
                 // The fixed entry goes before the configured countries, so it is always the first
                 // row.
-                List randomEntry = a.a_2.W(new Country("", "Acak (semua negara)"));
+                List randomEntry = kotlin.collections.CollectionsKt.listOf(new Country("", "Acak (semua negara)"));
                 AppConfig config = (AppConfig) this.selectedState.getValue();
-                // A null config falls back to G1.u_2.d instead of the config's countries.
-                ArrayList filterCountries = G1.m_2.w0(randomEntry, config != null ? config.countries : G1.u_2.d);
+                // A null config falls back to kotlin.collections.CollectionsKt.emptyList() instead of the config's countries.
+                ArrayList filterCountries = (ArrayList) kotlin.collections.CollectionsKt.plus((java.util.Collection) randomEntry, (Iterable) (config != null ? config.countries : kotlin.collections.CollectionsKt.emptyList()));
                 int size2 = filterCountries.size();
                 D.S_2 contentType2 = new D.S_2(2, filterCountries);
                 ServerListLambda serverListLambda2 = new ServerListLambda(filterCountries, proxyPrefs, context, this.filterState, this.sortState);

@@ -7,13 +7,13 @@ import app.proxy.vpn.VpnState;
  * kind 0 passes an AppEntry to a.a_2.a. Any other kind passes a VpnState to G1.x_2.i. The fourth
  * constructor argument is not stored.
  */
-public final class DialogContent implements S1.e_2 {
+public final class DialogContent implements kotlin.jvm.functions.Function2 {
     public final int kind;
     public final Object model;
     public final boolean flag;
-    public final S1.a_2 onDismiss;
+    public final kotlin.jvm.functions.Function0 onDismiss;
 
-    public DialogContent(Object obj, boolean z, S1.a_2 action0, int i, int i2) {
+    public DialogContent(Object obj, boolean z, kotlin.jvm.functions.Function0 action0, int i, int i2) {
         this.kind = i2;
         this.model = obj;
         this.flag = z;
@@ -21,7 +21,7 @@ public final class DialogContent implements S1.e_2 {
     }
 
     @Override
-    public final Object i(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         switch (this.kind) {
             case 0:
                 AppEntry entry = (AppEntry) this.model;
@@ -39,6 +39,6 @@ public final class DialogContent implements S1.e_2 {
                 G1.x_2.i(state, this.flag, this.onDismiss, composer2, changedFlags2);
                 break;
         }
-        return F1.n_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

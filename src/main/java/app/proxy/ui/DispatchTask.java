@@ -1,9 +1,9 @@
 package app.proxy.ui;
 
 /** Hands a stored int either to an int state or to a one-argument callback. */
-public final class DispatchTask implements S1.a_2 {
+public final class DispatchTask implements kotlin.jvm.functions.Function0 {
     /**
-     * Kind 0 sends value to the K.d0_2 through h, and any other kind sends it to the S1.c_2
+     * Kind 0 sends value to the K.d0_2 through h, and any other kind sends it to the kotlin.jvm.functions.Function1
      * through j.
      */
     public final int kind;
@@ -19,22 +19,22 @@ public final class DispatchTask implements S1.a_2 {
         this.target = target;
     }
 
-    public DispatchTask(final S1.c_2 target, final int value) {
+    public DispatchTask(final kotlin.jvm.functions.Function1 target, final int value) {
         this.kind = 1;
         this.target = target;
         this.value = value;
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         switch (this.kind) {
             case 0:
                 ((K.d0_2) this.target).h(this.value);
                 break;
             default:
-                ((S1.c_2) this.target).j(this.value);
+                ((kotlin.jvm.functions.Function1) this.target).invoke(this.value);
                 break;
         }
-        return F1.n_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -1,11 +1,10 @@
 package app.proxy.ui;
 
-import com.cyvinor.proxy.vpn.ProxyVpnService;
 
 import app.proxy.vpn.VpnState;
 import app.proxy.vpn.VpnStatus;
 
-public final class DurationLambda implements S1.c_2 {
+public final class DurationLambda implements kotlin.jvm.functions.Function1 {
     public final int mode;
     public final boolean negate;
 
@@ -19,7 +18,7 @@ public final class DurationLambda implements S1.c_2 {
     }
 
     @Override
-    public final Object j(Object value) {
+    public final Object invoke(Object value) {
         int mode = this.mode;
         boolean negate = this.negate;
         switch (mode) {
@@ -35,8 +34,7 @@ public final class DurationLambda implements S1.c_2 {
             }
             default: {
                 VpnStatus status = (VpnStatus) value;
-                int idleCode = ProxyVpnService.IDLE_CODE;
-                T1.j_2.e(status, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(status, "it");
                 long since = status.since;
                 // The old start time survives only when negate is set and since is positive.
                 // Otherwise the current time is used.

@@ -14,25 +14,25 @@ public abstract class Formatters {
      * outside A–Z are still shifted and yield no flag.
      */
     public static String flagEmoji(String cc) {
-        T1.j_2.e(cc, "cc");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(cc, "cc");
         if (cc.length() != 2) {
             return "🌐";
         }
         // Shift each ASCII letter into the regional indicator symbol range
         Locale locale = Locale.ROOT;
         String upperCase = cc.toUpperCase(locale);
-        T1.j_2.d(upperCase, "toUpperCase(...)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(upperCase, "toUpperCase(...)");
         // Subtracting -127397 adds 0x1F1A5, so 'A' (0x41) becomes U+1F1E6; "id" gives U+1F1EE
         // U+1F1E9.
         int codePointAt = Character.codePointAt(upperCase, 0) - -127397;
         String upperCase2 = cc.toUpperCase(locale);
-        T1.j_2.d(upperCase2, "toUpperCase(...)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(upperCase2, "toUpperCase(...)");
         int codePointAt2 = Character.codePointAt(upperCase2, 1) - -127397;
         char[] chars = Character.toChars(codePointAt);
-        T1.j_2.d(chars, "toChars(...)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(chars, "toChars(...)");
         String str = new String(chars);
         char[] chars2 = Character.toChars(codePointAt2);
-        T1.j_2.d(chars2, "toChars(...)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(chars2, "toChars(...)");
         return str.concat(new String(chars2));
     }
 

@@ -15,7 +15,7 @@ import java.util.Locale;
  * kind 0 draws the card body. Any other kind wraps that same body in V1.a_2.a inside an animated
  * visibility scope.
  */
-public final class IpInfoCard implements S1.f_2 {
+public final class IpInfoCard implements kotlin.jvm.functions.Function3 {
     public final int kind;
     public final K.Y_2 ipState;
     public final K.Y_2 statusState;
@@ -27,9 +27,9 @@ public final class IpInfoCard implements S1.f_2 {
     }
 
     @Override
-    public final Object c(Object obj, Object obj2, Object obj3) {
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
         int i = this.kind;
-        F1.n_2 unit = F1.n_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         K.Y_2 mutableState = this.statusState;
         K.Y_2 mutableState2 = this.ipState;
         switch (i) {
@@ -37,7 +37,7 @@ public final class IpInfoCard implements S1.f_2 {
                 s.u_2 Card = (s.u_2) obj;
                 K.o_2 composer = (K.o_2) obj2;
                 int intValue = ((Number) obj3).intValue();
-                T1.j_2.e(Card, "$this$Card");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(Card, "$this$Card");
                 if ((intValue & 17) != 16 || !composer.z()) {
                     // ipState holds a VpnStatus, and its exit stays null until an exit is known.
                     ExitIp exitIp = ((VpnStatus) mutableState2.getValue()).exit;
@@ -60,15 +60,15 @@ public final class IpInfoCard implements S1.f_2 {
                     u0.g_2 setLocals = u0.h_2.d;
                     K.b_2.t(composer, setLocals, currentCompositionLocalMap);
                     u0.g_2 setKeyHash = u0.h_2.f;
-                    if (composer.O || !T1.j_2.a(composer.J(), Integer.valueOf(i2))) {
+                    if (composer.O || !kotlin.jvm.internal.Intrinsics.areEqual(composer.J(), Integer.valueOf(i2))) {
                         C.e_2.l(i2, composer, i2, setKeyHash);
                     }
                     u0.g_2 setModifier = u0.h_2.c;
                     K.b_2.t(composer, setModifier, materializeModifier);
-                    Locale locale = Formatters.LOCALE;
+                    Locale locale = Formatters.indonesianLocale;
                     // The flag uses the exit's country once known and otherwise the string in
                     // statusState, so a flag can show before the exit arrives.
-                    d2_2.b(Formatters.flagEmoji(exitIp != null ? exitIp.country : (String) mutableState.getValue()), null, 0L, G1.x_2.D(30), null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3072, 0, 131062);
+                    d2_2.b(Formatters.flagEmoji(exitIp != null ? exitIp.country : (String) mutableState.getValue()), null, 0L, androidx.compose.ui.unit.TextUnitKt.getSp(30), null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3072, 0, 131062);
                     s.c_2.a(composer, androidx.compose.foundation.layout.c_2.l(12));
                     // A weight of 1.0 passes the positivity check. Zero or below would be reported
                     // through t.a_2.a.
@@ -89,33 +89,33 @@ public final class IpInfoCard implements S1.f_2 {
                     }
                     K.b_2.t(composer, setMeasurePolicy, columnPolicy);
                     K.b_2.t(composer, setLocals, currentCompositionLocalMap2);
-                    if (composer.O || !T1.j_2.a(composer.J(), Integer.valueOf(i3))) {
+                    if (composer.O || !kotlin.jvm.internal.Intrinsics.areEqual(composer.J(), Integer.valueOf(i3))) {
                         C.e_2.l(i3, composer, i3, setKeyHash);
                     }
                     K.b_2.t(composer, setModifier, materializeModifier2);
-                    V1.a_2.c("IP publik", composer, 6);
+                    Components.mutedText("IP publik", composer, 6);
                     // The address line shows a placeholder until an exit is known.
                     String str = exitIp != null ? exitIp.ip : "membaca…";
                     long j = AppColors.colorText;
                     J0.k_2 labelWeight = J0.k_2.i;
-                    d2_2.b(str, null, j, G1.x_2.D(20), labelWeight, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 199680, 0, 131026);
+                    d2_2.b(str, null, j, androidx.compose.ui.unit.TextUnitKt.getSp(20), labelWeight, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 199680, 0, 131026);
                     // Group around the optional location line. It is closed by p(false) whether or
                     // not exitIp is null, so the group structure stays the same.
                     composer.U(-1427982068);
                     if (exitIp != null) {
                         String str2 = exitIp.org;
-                        // Parts rejected by b2.h_2.M are dropped, then LinkedHashSet removes
+                        // Parts rejected by isBlank are dropped, then LinkedHashSet removes
                         // repeats in first-seen order. For example, city "A", region "A" and
                         // country "B" give "A, B".
-                        Iterable list = G1.n_2.i0(new String[]{exitIp.city, exitIp.region, exitIp.country});
+                        Iterable list = kotlin.collections.CollectionsKt.listOf(new String[]{exitIp.city, exitIp.region, exitIp.country});
                         ArrayList arrayList = new ArrayList();
                         for (Object obj4 : list) {
-                            if (!b2.h_2.M((String) obj4)) {
+                            if (!kotlin.text.StringsKt.isBlank((String) obj4)) {
                                 arrayList.add(obj4);
                             }
                         }
-                        // org is appended after " · " only when b2.h_2.M rejects it not.
-                        d2_2.b(G1.m_2.t0(G1.m_2.A0(new LinkedHashSet(arrayList)), ", ", null, null, null, 62) + (!b2.h_2.M(str2) ? " · ".concat(str2) : ""), null, AppColors.colorError, G1.x_2.D(13), null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3072, 0, 131058);
+                        // org is appended after " · " only when isBlank rejects it not.
+                        d2_2.b(kotlin.collections.CollectionsKt.joinToString(kotlin.collections.CollectionsKt.toList(new LinkedHashSet(arrayList)), ", ", "", "", -1, "...", null) + (!kotlin.text.StringsKt.isBlank(str2) ? " · ".concat(str2) : ""), null, AppColors.colorError, androidx.compose.ui.unit.TextUnitKt.getSp(13), null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3072, 0, 131058);
                     }
                     // Closes the location group, then the column, then the first row, the reverse
                     // of the order they were opened.
@@ -140,15 +140,15 @@ public final class IpInfoCard implements S1.f_2 {
                     K.b_2.t(composer, u0.h_2.e, rowPolicy2);
                     K.b_2.t(composer, u0.h_2.d, currentCompositionLocalMap3);
                     u0.g_2 setKeyHash2 = u0.h_2.f;
-                    if (composer.O || !T1.j_2.a(composer.J(), Integer.valueOf(i4))) {
+                    if (composer.O || !kotlin.jvm.internal.Intrinsics.areEqual(composer.J(), Integer.valueOf(i4))) {
                         C.e_2.l(i4, composer, i4, setKeyHash2);
                     }
                     K.b_2.t(composer, u0.h_2.c, materializeModifier3);
-                    Locale locale2 = Formatters.LOCALE;
+                    Locale locale2 = Formatters.indonesianLocale;
                     // Both rates and the session total are read from ipState on each composition
                     // and formatted by Formatters.formatBytes, with "/s" added to the rates.
-                    V1.a_2.c("↓ " + Formatters.formatBytes(((VpnStatus) mutableState2.getValue()).rxRate) + "/s   ↑ " + Formatters.formatBytes(((VpnStatus) mutableState2.getValue()).txRate) + "/s", composer, 0);
-                    V1.a_2.c("Sesi ini " + Formatters.formatBytes(((VpnStatus) mutableState2.getValue()).sessionBytes), composer, 0);
+                    Components.mutedText("↓ " + Formatters.formatBytes(((VpnStatus) mutableState2.getValue()).rxRate) + "/s   ↑ " + Formatters.formatBytes(((VpnStatus) mutableState2.getValue()).txRate) + "/s", composer, 0);
+                    Components.mutedText("Sesi ini " + Formatters.formatBytes(((VpnStatus) mutableState2.getValue()).sessionBytes), composer, 0);
                     composer.p(true);
                     break;
                 } else {
@@ -159,7 +159,7 @@ public final class IpInfoCard implements S1.f_2 {
                 l.t_2 AnimatedVisibility = (l.t_2) obj;
                 K.o_2 composer2 = (K.o_2) obj2;
                 ((Number) obj3).intValue();
-                T1.j_2.e(AnimatedVisibility, "$this$AnimatedVisibility");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(AnimatedVisibility, "$this$AnimatedVisibility");
                 // ipState is passed first and statusState second, so the inner card keeps the same
                 // field assignment.
                 V1.a_2.a(null, 0L, null, S.j_2.d(-1389853488, new IpInfoCard(mutableState2, mutableState, 0), composer2), composer2, 3072, 7);

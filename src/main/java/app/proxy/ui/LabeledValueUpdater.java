@@ -3,14 +3,14 @@ package app.proxy.ui;
 /**
  * Stores every ProxyApi.labeledValue argument so i can call it again.
  */
-public final class LabeledValueUpdater implements S1.e_2 {
+public final class LabeledValueUpdater implements kotlin.jvm.functions.Function2 {
     public final String title;
     public final W.p_2 modifier;
     public final boolean enabled;
     public final boolean selected;
     public final long textColor;
     public final long containerColor;
-    public final S1.a_2 content;
+    public final kotlin.jvm.functions.Function0 content;
     public final int changedBits;
     public final int defaultBits;
 
@@ -18,7 +18,7 @@ public final class LabeledValueUpdater implements S1.e_2 {
      * enabled and selected are adjacent booleans, and textColor and containerColor are adjacent
      * longs. Swapping either pair still compiles but changes what is drawn.
      */
-    public LabeledValueUpdater(String title, W.p_2 modifier, boolean enabled, boolean selected, long textColor, long containerColor, S1.a_2 content, int changedBits, int defaultBits) {
+    public LabeledValueUpdater(String title, W.p_2 modifier, boolean enabled, boolean selected, long textColor, long containerColor, kotlin.jvm.functions.Function0 content, int changedBits, int defaultBits) {
         this.title = title;
         this.modifier = modifier;
         this.enabled = enabled;
@@ -31,12 +31,12 @@ public final class LabeledValueUpdater implements S1.e_2 {
     }
 
     @Override
-    public final Object i(Object o, Object o1) {
+    public final Object invoke(Object o, Object o1) {
         K.o_2 composer = (K.o_2) o;
         ((Number) o1).intValue();
         // Bit 1 is always set on changedBits. defaultBits is passed through unchanged.
         int updatedFlags = K.b_2.w(this.changedBits | 1);
-        app.proxy.components.ProxyApi.labeledValue(this.title, this.modifier, this.enabled, this.selected, this.textColor, this.containerColor, this.content, composer, updatedFlags, this.defaultBits);
-        return F1.n_2.a;
+        Components.primaryButton(this.title, this.modifier, this.enabled, this.selected, this.textColor, this.containerColor, this.content, composer, updatedFlags, this.defaultBits);
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -1,17 +1,17 @@
 package app.proxy.ui;
 
 /** Marks the work as running and launches {@link SubmitFeedbackTask} in the given scope. */
-public final class LaunchOnStartAction implements S1.a_2 {
-    public final d2.t_2 scope;
+public final class LaunchOnStartAction implements kotlin.jvm.functions.Function0 {
+    public final kotlinx.coroutines.CoroutineScope scope;
     public final K.Y_2 runningState;
-    public final C1.t_2 client;
+    public final ProxyPrefs client;
     public final K.d0_2 selectionState;
     public final K.Y_2 textState;
     public final K.Y_2 resultState;
-    public final FeedbackPresenter presenter;
-    public final S1.a_2 onDone;
+    public final ScreenCallbacks presenter;
+    public final kotlin.jvm.functions.Function0 onDone;
 
-    public LaunchOnStartAction(final d2.t_2 scope, final K.Y_2 runningState, final C1.t_2 client, final K.d0_2 selectionState, final K.Y_2 textState, final K.Y_2 resultState, final FeedbackPresenter presenter, final S1.a_2 onDone) {
+    public LaunchOnStartAction(final kotlinx.coroutines.CoroutineScope scope, final K.Y_2 runningState, final ProxyPrefs client, final K.d0_2 selectionState, final K.Y_2 textState, final K.Y_2 resultState, final ScreenCallbacks presenter, final kotlin.jvm.functions.Function0 onDone) {
         this.scope = scope;
         this.runningState = runningState;
         this.client = client;
@@ -23,7 +23,7 @@ public final class LaunchOnStartAction implements S1.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         final Boolean true_value = Boolean.TRUE;
         final K.Y_2 runningState = this.runningState;
         // The flag is set before the task is created, and the same runningState goes to the task.
@@ -31,7 +31,7 @@ public final class LaunchOnStartAction implements S1.a_2 {
         runningState.setValue(true_value);
         // onDone is passed into the task and is not called here.
         final SubmitFeedbackTask coroutine = new SubmitFeedbackTask(client, selectionState, textState, resultState, presenter, onDone, runningState, null);
-        d2.v_2.p(scope, null, coroutine, 3);
-        return F1.n_2.a;
+        kotlinx.coroutines.BuildersKt.launch(scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, coroutine);
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -8,7 +8,7 @@ import app.proxy.ProxyPrefs;
  * Each run of the effect returns a new SelectionSaver holding the same prefs, context and four
  * states.
  */
-public final class LifecycleEffect implements S1.c_2 {
+public final class LifecycleEffect implements kotlin.jvm.functions.Function1 {
     public final ProxyPrefs settings;
     public final Context context;
     public final K.Y_2 vpnState;
@@ -26,8 +26,8 @@ public final class LifecycleEffect implements S1.c_2 {
     }
 
     @Override
-    public final Object j(Object obj) {
-        T1.j_2.e((K.F) obj, "$this$DisposableEffect");
+    public final Object invoke(Object obj) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter((K.F) obj, "$this$DisposableEffect");
         return new SelectionSaver(this.settings, this.context, this.vpnState, this.ipState, this.dnsState, this.privacyState);
     }
 }

@@ -1,15 +1,14 @@
 package app.proxy.ui;
 
-import app.ui.AppLocals;
 
-import functions.Action0;
+import kotlin.jvm.functions.Function0;
 import runtime.SnapshotStates;
 
 /**
  * Kind 0 gives a state starting at HOME and kind 1 a state holding lifecycleOwner. Any other kind
  * throws.
  */
-public final class LocalLifecycleProvider implements Action0 {
+public final class LocalLifecycleProvider implements Function0 {
     public final int kind;
 
     public LocalLifecycleProvider(int i) {
@@ -22,7 +21,7 @@ public final class LocalLifecycleProvider implements Action0 {
             case 0:
                 return SnapshotStates.mutableStateOf(MainTab.HOME);
             case 1:
-                return SnapshotStates.mutableStateOf(AppLocals.lifecycleOwner);
+                return SnapshotStates.mutableStateOf(kotlin.collections.CollectionsKt.emptyList());
             default:
                 throw new IllegalStateException("CompositionLocal LocalLifecycleOwner not present");
         }

@@ -7,7 +7,7 @@ import app.proxy.Order;
  * Stateless helpers selected by kind: list keys, pair extraction, no-op callbacks, the tab
  * transition, a random id and a type filter.
  */
-public final class MappingFunction implements S1.c_2 {
+public final class MappingFunction implements kotlin.jvm.functions.Function1 {
     public final int kind;
 
     public MappingFunction(int i) {
@@ -15,21 +15,21 @@ public final class MappingFunction implements S1.c_2 {
     }
 
     @Override
-    public final Object j(Object obj) {
-        F1.n_2 unit = F1.n_2.a;
+    public final Object invoke(Object obj) {
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         switch (this.kind) {
             case 0:
                 AppEntry it = (AppEntry) obj;
-                T1.j_2.e(it, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
                 return it.pkg;
             case 1:
                 Order order = (Order) obj;
                 // A null order yields a pair of two nulls instead of throwing.
-                return new F1.h_2(order != null ? order.status : null, order != null ? order.ref : null);
+                return new kotlin.Pair(order != null ? order.status : null, order != null ? order.ref : null);
             case 2:
                 return ((AppEntry) obj).pkg;
             case 3:
-                T1.j_2.e((f0.d_2) obj, "$this$LinearProgressIndicator");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter((f0.d_2) obj, "$this$LinearProgressIndicator");
                 return unit;
             case 4:
                 Boolean flag = (Boolean) obj;
@@ -37,7 +37,7 @@ public final class MappingFunction implements S1.c_2 {
                 return unit;
             case 5:
                 l.n_2 AnimatedContent = (l.n_2) obj;
-                T1.j_2.e(AnimatedContent, "$this$AnimatedContent");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(AnimatedContent, "$this$AnimatedContent");
                 // Moving to a later tab slides one way, moving back slides the other way.
                 boolean forward = ((MainTab) AnimatedContent.c()).ordinal() > ((MainTab) AnimatedContent.b()).ordinal();
                 m.o0_2 enterSpec = m.e_2.o(260, 6, null);
@@ -56,17 +56,16 @@ public final class MappingFunction implements S1.c_2 {
                 int animationDefault = androidx.compose.animation.a_2.b;
                 return new l.x_2(enter, exit);
             case 6:
-                T1.j_2.e(obj, "it");
-                W1.e_2.d.getClass();
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(obj, "it");
                 // nextInt(2147418112) gives 0..2147418111, and adding 65536 gives
                 // 65536..2147483647. The result is therefore never below 65536 and never overflows
                 // int.
-                return Integer.valueOf(W1.e_2.e.a().nextInt(2147418112) + 65536);
+                return Integer.valueOf(kotlin.random.Random.Default.nextInt(2147418112) + 65536);
             default:
-                J1.f_2 element = (J1.f_2) obj;
+                kotlin.coroutines.CoroutineContext.Element element = (kotlin.coroutines.CoroutineContext.Element) obj;
                 // Elements of any other type map to null.
-                if (element instanceof d2.p_2) {
-                    return (d2.p_2) element;
+                if (element instanceof kotlinx.coroutines.CoroutineDispatcher) {
+                    return (kotlinx.coroutines.CoroutineDispatcher) element;
                 }
                 return null;
         }

@@ -1,6 +1,6 @@
 package app.proxy.ui;
 
-public final class NavigateAction implements S1.a_2 {
+public final class NavigateAction implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final ScreenCallbacks navigator;
 
@@ -14,29 +14,29 @@ public final class NavigateAction implements S1.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         switch (this.kind) {
             case 0:
-                this.navigator.onGo.j(MainTab.BUY);
-                return F1.n_2.a;
+                this.navigator.onGo.invoke(MainTab.BUY);
+                return kotlin.Unit.INSTANCE;
             case 1:
-                this.navigator.onGo.j(MainTab.SETTINGS);
-                return F1.n_2.a;
+                this.navigator.onGo.invoke(MainTab.SETTINGS);
+                return kotlin.Unit.INSTANCE;
             case 2:
-                this.navigator.onGo.j(MainTab.APPS);
-                return F1.n_2.a;
+                this.navigator.onGo.invoke(MainTab.APPS);
+                return kotlin.Unit.INSTANCE;
             case 3:
-                this.navigator.onGo.j(MainTab.BUY);
-                return F1.n_2.a;
+                this.navigator.onGo.invoke(MainTab.BUY);
+                return kotlin.Unit.INSTANCE;
             case 4:
-                this.navigator.onGo.j(MainTab.FEEDBACK);
-                return F1.n_2.a;
+                this.navigator.onGo.invoke(MainTab.FEEDBACK);
+                return kotlin.Unit.INSTANCE;
             case 5:
-                this.navigator.onGo.j(MainTab.SETTINGS);
-                return F1.n_2.a;
+                this.navigator.onGo.invoke(MainTab.SETTINGS);
+                return kotlin.Unit.INSTANCE;
             default:
-                this.navigator.onGo.j(MainTab.FEEDBACK);
-                return F1.n_2.a;
+                this.navigator.onGo.invoke(MainTab.FEEDBACK);
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

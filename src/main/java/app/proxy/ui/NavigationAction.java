@@ -4,13 +4,12 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 
-import com.cyvinor.proxy.vpn.ProxyVpnService;
 
 /**
  * kind 0 sends "rotate" through G1.x_2.Q, 1 opens the system VPN settings, and any other value
  * opens the privacy page in a viewer.
  */
-public final class NavigationAction implements S1.a_2 {
+public final class NavigationAction implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final Context context;
 
@@ -20,12 +19,11 @@ public final class NavigationAction implements S1.a_2 {
     }
 
     @Override
-    public final Object a() {
-        F1.n_2 unit = F1.n_2.a;
+    public final Object invoke() {
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         Context context = this.context;
         switch (this.kind) {
             case 0:
-                int i = ProxyVpnService.IDLE_CODE;
                 G1.x_2.Q(context, "rotate");
                 return unit;
             case 1:
@@ -35,7 +33,7 @@ public final class NavigationAction implements S1.a_2 {
                     context.startActivity(new Intent("android.settings.VPN_SETTINGS"));
                     return unit;
                 } catch (Throwable th) {
-                    G1.x_2.x(th);
+                    kotlin.ResultKt.createFailure(th);
                     return unit;
                 }
             default:

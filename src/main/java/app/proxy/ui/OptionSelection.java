@@ -6,7 +6,7 @@ import java.util.List;
 
 import app.proxy.ProxyPrefs;
 
-public final class OptionSelection implements S1.c_2 {
+public final class OptionSelection implements kotlin.jvm.functions.Function1 {
     public final int kind;
     public final Object first;
     public final Object second;
@@ -30,38 +30,38 @@ public final class OptionSelection implements S1.c_2 {
     }
 
     @Override
-    public final Object j(Object value) {
+    public final Object invoke(Object value) {
         switch (this.kind) {
             case 0: {
                 K.Y_2 backStack = (K.Y_2) this.second;
                 K.Y_2 current = (K.Y_2) this.first;
-                Screen target = (Screen) value;
-                T1.j_2.e(target, "s");
-                Screen home = Screen.HOME;
-                // Going HOME replaces the back stack with G1.u_2.d and sets HOME, whatever screen
+                MainTab target = (MainTab) value;
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(target, "s");
+                MainTab home = MainTab.HOME;
+                // Going HOME replaces the back stack with kotlin.collections.CollectionsKt.emptyList() and sets HOME, whatever screen
                 // was open.
                 if (target == home) {
-                    backStack.setValue(G1.u_2.d);
+                    backStack.setValue(kotlin.collections.CollectionsKt.emptyList());
                     current.setValue(home);
                 } else {
-                    Screen currentScreen = (Screen) current.getValue();
+                    MainTab currentScreen = (MainTab) current.getValue();
                     // Selecting the screen already shown changes nothing, so repeated taps push
                     // nothing.
                     if (target != currentScreen) {
                         // The screen being left is appended to the back stack before current
                         // changes.
-                        backStack.setValue(G1.m_2.x0((List) backStack.getValue(), (Screen) current.getValue()));
+                        backStack.setValue(kotlin.collections.CollectionsKt.plus((java.util.Collection) backStack.getValue(), (Object) (MainTab) current.getValue()));
                         current.setValue(target);
                     }
                 }
                 break;
             }
             case 1: {
-                d2.t_2 scope = (d2.t_2) this.second;
+                kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) this.second;
                 J1_2 hostState = (J1_2) this.first;
                 String message = (String) value;
-                T1.j_2.e(message, "m");
-                d2.v_2.p(scope, null, new ReconnectCoroutine(hostState, message, null), 3);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(message, "m");
+                kotlinx.coroutines.BuildersKt.launch(scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ReconnectCoroutine(hostState, message, null));
                 break;
             }
             case 2: {
@@ -81,17 +81,10 @@ public final class OptionSelection implements S1.c_2 {
                 prefs.prefs.edit().putBoolean("boot", enabled).apply();
                 break;
             }
-            default: {
-                e2.d_2 handlerContext = (e2.d_2) this.second;
-                Y.b_2 callback = (Y.b_2) this.first;
-                Throwable cause = (Throwable) value;
-                // cause is not read. Whatever it holds, the pending callback is removed from
-                // handlerContext.f.
-                handlerContext.f.removeCallbacks(callback);
+            default:
                 break;
-            }
         }
-        F1.n_2 unit = F1.n_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         return unit;
     }
 }

@@ -20,17 +20,17 @@ import java.util.List;
  * Draws the payment screen body: with no order, the package list and notices; otherwise a screen
  * chosen by order.status.
  */
-public final class PaymentContentLambda implements S1.g_2 {
+public final class PaymentContentLambda implements kotlin.jvm.functions.Function4 {
 
     public final ProxyPrefs prefs;
 
-    public final S1.a_2 paymentAccessGrantedEvent;
+    public final kotlin.jvm.functions.Function0 paymentAccessGrantedEvent;
 
-    public final FeedbackPresenter feedback;
+    public final ScreenCallbacks feedback;
 
     public final Context context;
 
-    public final d2.t_2 scope;
+    public final kotlinx.coroutines.CoroutineScope scope;
 
     public final T0_2 config;
 
@@ -40,7 +40,7 @@ public final class PaymentContentLambda implements S1.g_2 {
 
     public final K.Y_2 orderState;
 
-    public PaymentContentLambda(ProxyPrefs prefs, S1.a_2 paymentAccessGrantedEvent, FeedbackPresenter feedback, Context context, d2.t_2 scope, T0_2 config, K.Y_2 selectedPackageId, K.Y_2 errorMessage, K.Y_2 orderState) {
+    public PaymentContentLambda(ProxyPrefs prefs, kotlin.jvm.functions.Function0 paymentAccessGrantedEvent, ScreenCallbacks feedback, Context context, kotlinx.coroutines.CoroutineScope scope, T0_2 config, K.Y_2 selectedPackageId, K.Y_2 errorMessage, K.Y_2 orderState) {
         this.prefs = prefs;
         this.paymentAccessGrantedEvent = paymentAccessGrantedEvent;
         this.feedback = feedback;
@@ -53,7 +53,7 @@ public final class PaymentContentLambda implements S1.g_2 {
     }
 
     @Override
-    public final Object k(Object animatedScope, Object currentOrder, Object composerArg, Object changedArg) {
+    public final Object invoke(Object animatedScope, Object currentOrder, Object composerArg, Object changedArg) {
         Order order = (Order) currentOrder;
         K.o_2 composer = (K.o_2) composerArg;
         int changed = ((Number) changedArg).intValue();
@@ -79,14 +79,14 @@ public final class PaymentContentLambda implements S1.g_2 {
         u0.g_2 setKeyHash = u0.h_2.f;
         // The key hash is written only on insert or when the stored one differs, not on every
         // recomposition.
-        if (composer.O || !T1.j_2.a(composer.J(), compositeKeyHash)) {
+        if (composer.O || !kotlin.jvm.internal.Intrinsics.areEqual(composer.J(), compositeKeyHash)) {
             C.e_2.l(compositeKeyHash, composer, compositeKeyHash, setKeyHash);
         }
         K.b_2.t(composer, u0.h_2.c, materialized);
         K.T_2 empty = K.k_2.a;
         W.m_2 modifierCompanion = W.m_2.a;
         ProxyPrefs prefs = this.prefs;
-        d2.t_2 scope = this.scope;
+        kotlinx.coroutines.CoroutineScope scope = this.scope;
         K.Y_2 orderState = this.orderState;
         if (order == null) {
             // Each composer.U(key) opens a group that the next composer.p(false) closes. Keys and
@@ -105,19 +105,19 @@ public final class PaymentContentLambda implements S1.g_2 {
                 Widgets.InfoNote("Penjualan sedang ditutup sementara. Coba lagi nanti.", 0L, composer, 6, 2);
             }
             composer.p(false);
-            // Until the config loads, packages fall back to G1.u_2.d.
+            // Until the config loads, packages fall back to kotlin.collections.CollectionsKt.emptyList().
             AppConfig loadedConfig = (AppConfig) config.getValue();
             List packages;
             if (loadedConfig != null) {
                 packages = loadedConfig.packages;
             } else {
-                packages = G1.u_2.d;
+                packages = kotlin.collections.CollectionsKt.emptyList();
             }
             composer.U(1754521991);
             // The loading text shows for any empty list, including a loaded config that has no
             // packages.
             if (packages.isEmpty()) {
-                Widgets.BodyText("Memuat paket…", composer, 6);
+                Components.mutedText("Memuat paket…", composer, 6);
             }
             composer.p(false);
             composer.U(1754524370);
@@ -161,11 +161,11 @@ public final class PaymentContentLambda implements S1.g_2 {
                 boolean invalid = composer.i(scope) | composer.i(prefs) | composer.g(pkg);
                 Object remembered = composer.J();
                 if (invalid || remembered == empty) {
-                    BuyPackageLambda onBuy = new BuyPackageLambda(pkg, scope, selectedPackageId, errorMessage, prefs, orderState);
+                    RefreshAccessCode onBuy = new RefreshAccessCode(pkg, scope, selectedPackageId, errorMessage, prefs, orderState);
                     composer.e0(onBuy);
                     remembered = onBuy;
                 }
-                S1.a_2 onSelect = (S1.a_2) remembered;
+                kotlin.jvm.functions.Function0 onSelect = (kotlin.jvm.functions.Function0) remembered;
                 composer.p(false);
                 Components.ToggleCard(pkg, selected, enabled, onSelect, composer, 0);
             }
@@ -184,20 +184,20 @@ public final class PaymentContentLambda implements S1.g_2 {
             // Status is matched by exact string. Only "paid" and "pending" get their own screens,
             // and every other value falls to the closed-bill screen. A null status throws here.
             boolean paid = status.equals("paid");
-            FeedbackPresenter feedback = this.feedback;
+            ScreenCallbacks feedback = this.feedback;
             if (paid) {
                 composer.U(1754542952);
                 composer.U(-1746271574);
-                S1.a_2 onAccessGranted = this.paymentAccessGrantedEvent;
+                kotlin.jvm.functions.Function0 onAccessGranted = this.paymentAccessGrantedEvent;
                 // This is rebuilt only when the event or feedback changes; orderState is taken
                 // from the first build.
                 boolean invalid = composer.g(onAccessGranted) | composer.g(feedback);
                 Object remembered = composer.J();
                 if (invalid || remembered == empty) {
-                    remembered = new OrderActionLambda(onAccessGranted, feedback, orderState);
+                    remembered = new AccessActions(onAccessGranted, feedback, orderState);
                     composer.e0(remembered);
                 }
-                S1.a_2 onContinue = (S1.a_2) remembered;
+                kotlin.jvm.functions.Function0 onContinue = (kotlin.jvm.functions.Function0) remembered;
                 composer.p(false);
                 Components.PaymentSuccessContent(order, onContinue, composer, changed >> 3 & 0xe);
                 composer.p(false);
@@ -212,21 +212,21 @@ public final class PaymentContentLambda implements S1.g_2 {
                 boolean invalid = contextChanged | (orderBits > 32 && composer.g(order) || (changed & 0x30) == 32) | composer.g(feedback);
                 Object remembered = composer.J();
                 if (invalid || remembered == empty) {
-                    remembered = new OrderActionLambda(context, order, feedback, 1);
+                    remembered = new AccessActions(context, order, feedback, 1);
                     composer.e0(remembered);
                 }
-                S1.a_2 onOrderAction = (S1.a_2) remembered;
+                kotlin.jvm.functions.Function0 onOrderAction = (kotlin.jvm.functions.Function0) remembered;
                 composer.p(false);
                 composer.U(-1224400529);
                 boolean scopeChanged = composer.i(scope);
                 boolean invalidCheck = (orderBits > 32 && composer.g(order) || (changed & 0x30) == 32) | scopeChanged | composer.i(prefs);
                 Object rememberedCheck = composer.J();
                 if (invalidCheck || rememberedCheck == empty) {
-                    CheckOrderLambda onCheck = new CheckOrderLambda(scope, prefs, order, orderState, 0);
+                    VpnToggleAction onCheck = new VpnToggleAction(scope, prefs, order, orderState, 0);
                     composer.e0(onCheck);
                     rememberedCheck = onCheck;
                 }
-                S1.a_2 onCheckStatus = (S1.a_2) rememberedCheck;
+                kotlin.jvm.functions.Function0 onCheckStatus = (kotlin.jvm.functions.Function0) rememberedCheck;
                 composer.p(false);
                 Components.QrisPaymentContent(order, onOrderAction, onCheckStatus, composer, changed >> 3 & 0xe);
                 composer.p(false);
@@ -236,9 +236,9 @@ public final class PaymentContentLambda implements S1.g_2 {
                 // Any status other than "expired" gets the cancelled title.
                 d2_2.b(status.equals("expired") ? "Tagihan kedaluwarsa" : "Tagihan dibatalkan", null, 0L, Components.sp(22),
                         J0.k_2.i, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 199680, 0, 131030);
-                Widgets.BodyText("Belum ada pembayaran yang masuk. Silakan buat tagihan baru.", composer, 6);
+                Components.mutedText("Belum ada pembayaran yang masuk. Silakan buat tagihan baru.", composer, 6);
                 // concat throws if order.ref is null.
-                Widgets.BodyText("Kalau Anda sudah terlanjur membayar, tunggu beberapa menit — sistem tetap memeriksa pembayaran sampai 24 jam. Ref: "
+                Components.mutedText("Kalau Anda sudah terlanjur membayar, tunggu beberapa menit — sistem tetap memeriksa pembayaran sampai 24 jam. Ref: "
                         .concat(order.ref), composer, 0);
                 W.p_2 fullWidth = androidx.compose.foundation.layout.c_2.b(modifierCompanion, 1.0F);
                 composer.U(5004770);
@@ -246,17 +246,17 @@ public final class PaymentContentLambda implements S1.g_2 {
                 // With no keys, the clear callback is built once and keeps the orderState from the
                 // first composition.
                 if (remembered == empty) {
-                    remembered = new ClearOrderLambda(orderState, 0);
+                    remembered = new BooleanSetter(orderState, 0);
                     composer.e0(remembered);
                 }
-                S1.a_2 onChooseAgain = (S1.a_2) remembered;
+                kotlin.jvm.functions.Function0 onChooseAgain = (kotlin.jvm.functions.Function0) remembered;
                 composer.p(false);
-                Widgets.PrimaryButton("Pilih paket lagi", fullWidth, false, false, 0L, 0L, onChooseAgain, composer, 1572918, 60);
+                Components.primaryButton("Pilih paket lagi", fullWidth, false, false, 0L, 0L, onChooseAgain, composer, 1572918, 60);
                 composer.p(false);
             }
         }
         s.c_2.a(composer, androidx.compose.foundation.layout.c_2.d(modifierCompanion, 24));
         composer.p(true);
-        return F1.n_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -8,7 +8,7 @@ import java.util.List;
  * Draws ripples, a tinted disc and an optional gradient arc, all sized from halfSize, half the
  * shorter side of the canvas.
  */
-public final class PulseCanvasDrawer implements S1.c_2 {
+public final class PulseCanvasDrawer implements kotlin.jvm.functions.Function1 {
     public final boolean showRipples;
     public final boolean showGlow;
     public final T0_2 phase;
@@ -24,9 +24,9 @@ public final class PulseCanvasDrawer implements S1.c_2 {
     }
 
     @Override
-    public final Object j(Object obj) {
+    public final Object invoke(Object obj) {
         f0.d_2 drawScope = (f0.d_2) obj;
-        T1.j_2.e(drawScope, "$this$Canvas");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(drawScope, "$this$Canvas");
         float minDimension = c0.e_2.c(drawScope.c());
         float two = 2;
         float halfSize = minDimension / two;
@@ -36,22 +36,22 @@ public final class PulseCanvasDrawer implements S1.c_2 {
                 // Each ring grows from 0.55 to 1.0 of halfSize while its alpha falls from 0.25 to
                 // 0.
                 float progress = (i * 0.5F + ((Number) this.phase.getValue()).floatValue()) % 1.0F;
-                f0.d_2.F(drawScope, d0.p_2.b(AppColors.colorPrimary, (1 - progress) * 0.25F),
+                f0.d_2.F(drawScope, graphics.Color.copyWithAlpha(AppColors.colorPrimary, (1 - progress) * 0.25F),
                         (progress * 0.45F + 0.55F) * halfSize, 0L, 124);
             }
         }
         // Always drawn: a disc of 0.62 × halfSize in tint at 10% alpha.
-        f0.d_2.F(drawScope, d0.p_2.b(((d0.p_2) this.tint.getValue()).a, 0.1F), 0.62F * halfSize, 0L, 124);
+        f0.d_2.F(drawScope, graphics.Color.copyWithAlpha(((graphics.Color) this.tint.getValue()).value, 0.1F), 0.62F * halfSize, 0L, 124);
         if (this.showGlow) {
-            d0.p_2[] colors = new d0.p_2[3];
-            long startColor = d0.p_2.f;
-            colors[0] = new d0.p_2(startColor);
+            graphics.Color[] colors = new graphics.Color[3];
+            long startColor = graphics.Color.TRANSPARENT;
+            colors[0] = new graphics.Color(startColor);
             long middleColor = AppColors.colorMuted;
-            colors[1] = new d0.p_2(middleColor);
+            colors[1] = new graphics.Color(middleColor);
             long endColor = AppColors.colorPrimary;
-            colors[2] = new d0.p_2(endColor);
-            List colorList = G1.n_2.i0(colors);
-            graphics.J_2 brush = new graphics.J_2(colorList);
+            colors[2] = new graphics.Color(endColor);
+            List colorList = kotlin.collections.CollectionsKt.listOf(colors);
+            graphics.SweepGradientBrush brush = new graphics.SweepGradientBrush(colorList);
             // The value held in radius is passed in the angle position of the arc call.
             float angle = ((Number) this.radius.getValue()).floatValue();
             float centerX = Float.intBitsToFloat((int) (drawScope.c() >> 32)) / two;
@@ -66,6 +66,6 @@ public final class PulseCanvasDrawer implements S1.c_2 {
                     (long) Float.floatToRawIntBits(arcSize) << 32 | Float.floatToRawIntBits(arcSize) & 0xffffffffL,
                     new f0.g_2(drawScope.w(6), 0.0F, 1, 0, 26));
         }
-        return F1.n_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

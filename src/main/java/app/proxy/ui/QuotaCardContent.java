@@ -13,7 +13,7 @@ import java.util.Locale;
  * Card body chosen by variant: 0 shows the access code, and any other value shows quota, status
  * and a progress bar. Both read only the AccessInfo given at construction.
  */
-public final class QuotaCardContent implements S1.f_2 {
+public final class QuotaCardContent implements kotlin.jvm.functions.Function3 {
     public final int variant;
     public final app.proxy.AccessInfo info;
 
@@ -23,9 +23,9 @@ public final class QuotaCardContent implements S1.f_2 {
     }
 
     @Override
-    public final Object c(Object scope, Object composer, Object changed) {
+    public final Object invoke(Object scope, Object composer, Object changed) {
         int variant = this.variant;
-        F1.n_2 unit = F1.n_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         W.m_2 modifier = W.m_2.a;
         app.proxy.AccessInfo info = this.info;
         switch (variant) {
@@ -33,23 +33,23 @@ public final class QuotaCardContent implements S1.f_2 {
                 s.u_2 cardScope = (s.u_2) scope;
                 K.o_2 c = (K.o_2) composer;
                 int flags = ((Number) changed).intValue();
-                T1.j_2.e(cardScope, "$this$Card");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(cardScope, "$this$Card");
                 // The else branch emits content unless changed has bit 0x10 set, bit 0x01 clear
                 // and c.z() is true. For example 16 (0x10) can take this branch, but 17 (0x11)
                 // never does.
                 if ((flags & 0x11) == 16 && c.z()) {
                     c.P();
                 } else {
-                    app.proxy.components.ProxyApi.textLabel("Kode Akses Anda (simpan untuk ganti HP / instal ulang)", c, 6);
+                    Components.mutedText("Kode Akses Anda (simpan untuk ganti HP / instal ulang)", c, 6);
                     // Code and secret are joined with one hyphen. A null field would show as the
                     // text "null" through Java string concatenation.
                     String codeText = info.code + "-" + info.secret;
                     J0.k_2 fontWeight = J0.k_2.i;
                     long color = AppColors.colorPrimary;
-                    long size = G1.x_2.D(15);
+                    long size = androidx.compose.ui.unit.TextUnitKt.getSp(15);
                     d2_2.b(codeText,
                             androidx.compose.foundation.layout.a_2.j(androidx.compose.foundation.layout.c_2.b(modifier, 1.0F), 0.0F, 6, 0.0F, 13), color, size, fontWeight, null, 0L, new Q0.k_2(3), 0L, 0, false, 0, 0, null, c, 200112, 0, 130512);
-                    app.proxy.components.ProxyApi.textLabel("Bisa dilihat lagi di Pengaturan.", c, 6);
+                    Components.mutedText("Bisa dilihat lagi di Pengaturan.", c, 6);
                 }
                 return unit;
             }
@@ -57,7 +57,7 @@ public final class QuotaCardContent implements S1.f_2 {
                 s.u_2 cardScope = (s.u_2) scope;
                 K.o_2 c = (K.o_2) composer;
                 int flags = ((Number) changed).intValue();
-                T1.j_2.e(cardScope, "$this$Card");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(cardScope, "$this$Card");
                 if ((flags & 0x11) == 16 && c.z()) {
                     c.P();
                 } else {
@@ -78,7 +78,7 @@ public final class QuotaCardContent implements S1.f_2 {
                     K.b_2.t(c, u0.h_2.e, rowAlign);
                     K.b_2.t(c, u0.h_2.d, rowLocals);
                     u0.g_2 rowSetKey = u0.h_2.f;
-                    if (c.O || !T1.j_2.a(c.J(), rowKey)) {
+                    if (c.O || !kotlin.jvm.internal.Intrinsics.areEqual(c.J(), rowKey)) {
                         C.e_2.l(rowKey, c, rowKey, rowSetKey);
                     }
                     K.b_2.t(c, u0.h_2.c, composed);
@@ -102,22 +102,22 @@ public final class QuotaCardContent implements S1.f_2 {
                     K.b_2.t(c, u0.h_2.e, columnPolicy);
                     K.b_2.t(c, u0.h_2.d, columnLocals);
                     u0.g_2 columnSetKey = u0.h_2.f;
-                    if (c.O || !T1.j_2.a(c.J(), columnKey)) {
+                    if (c.O || !kotlin.jvm.internal.Intrinsics.areEqual(c.J(), columnKey)) {
                         C.e_2.l(columnKey, c, columnKey, columnSetKey);
                     }
                     K.b_2.t(c, u0.h_2.c, columnModifier);
-                    app.proxy.components.ProxyApi.textLabel("Sisa kuota", c, 6);
-                    Locale locale = Formatter.locale;
+                    Components.mutedText("Sisa kuota", c, 6);
+                    Locale locale = Formatters.indonesianLocale;
                     long size2 = info.remaining;
                     String state = info.state;
-                    String remainingText = Formatter.formatSize(size2);
+                    String remainingText = Formatters.formatBytes(size2);
                     long color = AppColors.colorText;
                     // Any state other than exactly "active", including unknown strings, colours
                     // the remaining amount with colorDanger.
                     if (!state.equals("active")) {
                         color = AppColors.colorDanger;
                     }
-                    long size3 = G1.x_2.D(24);
+                    long size3 = androidx.compose.ui.unit.TextUnitKt.getSp(24);
                     d2_2.b(remainingText, null, color, size3, fontWeight, null, 0L, null, 0L, 0, false, 0, 0, null, c, 199680, 0, 131026);
                     c.p(true);
                     s.t_2 statusPolicy = s.s_2.a(verticalArrangement, W.c_2.r, c, 48);
@@ -133,11 +133,11 @@ public final class QuotaCardContent implements S1.f_2 {
                     K.b_2.t(c, u0.h_2.e, statusPolicy);
                     K.b_2.t(c, u0.h_2.d, statusLocals);
                     u0.g_2 statusSetKey = u0.h_2.f;
-                    if (c.O || !T1.j_2.a(c.J(), statusKey)) {
+                    if (c.O || !kotlin.jvm.internal.Intrinsics.areEqual(c.J(), statusKey)) {
                         C.e_2.l(statusKey, c, statusKey, statusSetKey);
                     }
                     K.b_2.t(c, u0.h_2.c, statusModifier);
-                    app.proxy.components.ProxyApi.textLabel(state.equals("active") ? "Berlaku" : "Status", c, 0);
+                    Components.mutedText(state.equals("active") ? "Berlaku" : "Status", c, 0);
                     // "Diblokir" stays for every state not matched below, including unknown or
                     // differently cased strings.
                     String statusText = "Diblokir";
@@ -189,19 +189,19 @@ public final class QuotaCardContent implements S1.f_2 {
                     s.c_2.a(c, androidx.compose.foundation.layout.c_2.d(modifier, 10));
                     // used/quota is clamped to 0..1. Example: 1.5 GB used of 1 GB gives 1.0. A
                     // quota of 0 or less gives 0 instead of dividing by zero.
-                    float ratio = info.quota > 0 ? T.b_2.l(((float) info.used) / ((float) info.quota), 0.0F, 1.0F) : 0.0F;
+                    float ratio = info.quota > 0 ? kotlin.ranges.RangesKt.coerceIn(((float) info.used) / ((float) info.quota), 0.0F, 1.0F) : 0.0F;
                     T0_2 progress = m.h_2.a(ratio, m.e_2.o(800, 6, null), "q", c, 3120, 20);
                     c.U(5004770);
                     boolean changedProgress = c.g(progress);
                     Object providerSlot = c.J();
                     K.T_2 empty = K.k_2.a;
-                    // A new StateReaderLambda is stored only when c.g(progress) is true or the
+                    // A new ValueSupplier is stored only when c.g(progress) is true or the
                     // slot still holds the empty sentinel. Otherwise the stored one is reused.
                     if (changedProgress || providerSlot == empty) {
-                        providerSlot = new StateReaderLambda(0, progress);
+                        providerSlot = new ValueSupplier(0, progress);
                         c.e0(providerSlot);
                     }
-                    S1.a_2 progressProvider = (S1.a_2) providerSlot;
+                    kotlin.jvm.functions.Function0 progressProvider = (kotlin.jvm.functions.Function0) providerSlot;
                     c.p(false);
                     W.p_2 fullWidth = androidx.compose.foundation.layout.c_2.b(modifier, 1.0F);
                     float spacing = 8;
@@ -214,13 +214,13 @@ public final class QuotaCardContent implements S1.f_2 {
                     float gapSize = 0;
                     c.U(1849434622);
                     Object drawSlot = c.J();
-                    // DrawLambda(3) is stored only while the slot is empty and is never replaced
+                    // MappingFunction(3) is stored only while the slot is empty and is never replaced
                     // afterwards.
                     if (drawSlot == empty) {
-                        drawSlot = new DrawLambda(3);
+                        drawSlot = new MappingFunction(3);
                         c.e0(drawSlot);
                     }
-                    S1.c_2 stopIndicator = (S1.c_2) drawSlot;
+                    kotlin.jvm.functions.Function1 stopIndicator = (kotlin.jvm.functions.Function1) drawSlot;
                     c.p(false);
                     k1_2.b(progressProvider, barModifier, barColor, trackColor, 1, gapSize, stopIndicator, c, 1769520);
                     s.c_2.a(c, androidx.compose.foundation.layout.c_2.d(modifier, spacing));
@@ -238,12 +238,12 @@ public final class QuotaCardContent implements S1.f_2 {
                     K.b_2.t(c, u0.h_2.e, footerPolicy);
                     K.b_2.t(c, u0.h_2.d, footerLocals);
                     u0.g_2 footerSetKey = u0.h_2.f;
-                    if (c.O || !T1.j_2.a(c.J(), footerKey)) {
+                    if (c.O || !kotlin.jvm.internal.Intrinsics.areEqual(c.J(), footerKey)) {
                         C.e_2.l(footerKey, c, footerKey, footerSetKey);
                     }
                     K.b_2.t(c, u0.h_2.c, footerComposed);
-                    app.proxy.components.ProxyApi.textLabel("Terpakai " + Formatter.formatSize(info.used) + " dari " + Formatter.formatSize(info.quota), c, 0);
-                    d2_2.b("Tambah +", null, AppColors.colorPrimary, G1.x_2.D(13), fontWeight, null, 0L, null, 0L, 0, false, 0, 0, null, c, 199686, 0, 131026);
+                    Components.mutedText("Terpakai " + Formatters.formatBytes(info.used) + " dari " + Formatters.formatBytes(info.quota), c, 0);
+                    d2_2.b("Tambah +", null, AppColors.colorPrimary, androidx.compose.ui.unit.TextUnitKt.getSp(13), fontWeight, null, 0L, null, 0L, 0, false, 0, 0, null, c, 199686, 0, 131026);
                     c.p(true);
                 }
                 return unit;

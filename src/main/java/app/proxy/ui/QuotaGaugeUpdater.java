@@ -4,15 +4,15 @@ package app.proxy.ui;
  * Stores ProxyApi.quotaGauge arguments so i can call it again unchanged. The second argument of i
  * is read and ignored.
  */
-public final class QuotaGaugeUpdater implements S1.e_2 {
+public final class QuotaGaugeUpdater implements kotlin.jvm.functions.Function2 {
     public final W.p_2 modifier;
     public final long color;
-    public final S1.a_2 content;
+    public final kotlin.jvm.functions.Function0 content;
     public final S.d_2 shape;
     public final int changedBits;
     public final int defaultBits;
 
-    public QuotaGaugeUpdater(W.p_2 modifier, long color, S1.a_2 content, S.d_2 shape, int changedBits, int defaultBits) {
+    public QuotaGaugeUpdater(W.p_2 modifier, long color, kotlin.jvm.functions.Function0 content, S.d_2 shape, int changedBits, int defaultBits) {
         this.modifier = modifier;
         this.color = color;
         this.content = content;
@@ -22,12 +22,12 @@ public final class QuotaGaugeUpdater implements S1.e_2 {
     }
 
     @Override
-    public final Object i(Object o, Object o1) {
+    public final Object invoke(Object o, Object o1) {
         K.o_2 composer = (K.o_2) o;
         ((Number) o1).intValue();
         // changedBits always has bit 1 set before it goes to K.b_2.w.
         int updatedFlags = K.b_2.w(this.changedBits | 1);
         app.proxy.components.ProxyApi.quotaGauge(this.modifier, this.color, this.content, this.shape, composer, updatedFlags, this.defaultBits);
-        return F1.n_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -1,15 +1,18 @@
 package app.proxy.ui
 
-import app.repository.ProxyRepository
+import H.J1_2
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 
 class ReconnectCoroutine(
-    private val repository: ProxyRepository,
+    private val repository: J1_2,
     private val code: String,
-) {
+    completion: Continuation<*>?,
+) : suspend (CoroutineScope) -> Unit {
     /**
-     * Sends the code given at construction to the repository, once per call.
+     * Shows the message given at construction in the snackbar, once per call.
      */
-    suspend operator fun invoke() {
-        repository.send(code)
+    override suspend fun invoke(scope: CoroutineScope) {
+        repository.showSnackbar(code)
     }
 }

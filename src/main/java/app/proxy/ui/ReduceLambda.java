@@ -1,6 +1,6 @@
 package app.proxy.ui;
 
-public final class ReduceLambda implements S1.e_2 {
+public final class ReduceLambda implements kotlin.jvm.functions.Function2 {
     public final int kind;
 
     /**
@@ -15,7 +15,7 @@ public final class ReduceLambda implements S1.e_2 {
         this.kind = something;
         switch (something) {
             case 1: {
-                S.d_2 content = ComposableLambdas.content;
+                S.d_2 content = DevicesComposables.devicesScreenComposable;
                 return;
             }
             default:
@@ -24,9 +24,9 @@ public final class ReduceLambda implements S1.e_2 {
     }
 
     @Override
-    public final Object i(Object first, Object second) {
+    public final Object invoke(Object first, Object second) {
         int kind = this.kind;
-        F1.n_2 unit = F1.n_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         switch (kind) {
             case 0: {
                 K.o_2 composer = (K.o_2) first;
@@ -36,7 +36,7 @@ public final class ReduceLambda implements S1.e_2 {
                 return unit;
             }
             case 1: {
-                S.d_2 content = ComposableLambdas.content;
+                S.d_2 content = DevicesComposables.devicesScreenComposable;
                 K.o_2 composer = (K.o_2) first;
                 ((Integer) second).getClass();
                 int updated = K.b_2.w(7);
@@ -45,18 +45,18 @@ public final class ReduceLambda implements S1.e_2 {
             }
             case 2: {
                 String acc = (String) first;
-                J1.f_2 element = (J1.f_2) second;
-                T1.j_2.e(acc, "acc");
-                T1.j_2.e(element, "element");
+                kotlin.coroutines.CoroutineContext.Element element = (kotlin.coroutines.CoroutineContext.Element) second;
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(acc, "acc");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(element, "element");
                 // Joins element strings with ", ". Starting from "", element a gives "a", then
                 // element b gives "a, b".
                 return acc.length() == 0 ? element.toString() : acc + ", " + element;
             }
             case 3: {
                 J1.h_2 acc = (J1.h_2) first;
-                J1.f_2 element = (J1.f_2) second;
-                T1.j_2.e(acc, "acc");
-                T1.j_2.e(element, "element");
+                kotlin.coroutines.CoroutineContext.Element element = (kotlin.coroutines.CoroutineContext.Element) second;
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(acc, "acc");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(element, "element");
                 // The element's own key is removed first, so an element replaces any earlier one
                 // under that key.
                 J1.h_2 rest = acc.p(element.getKey());
@@ -77,23 +77,23 @@ public final class ReduceLambda implements S1.e_2 {
                 }
             }
             case 4:
-                return ((J1.h_2) first).y((J1.f_2) second);
+                return ((J1.h_2) first).y((kotlin.coroutines.CoroutineContext.Element) second);
             case 5:
-                return ((J1.h_2) first).y((J1.f_2) second);
+                return ((J1.h_2) first).y((kotlin.coroutines.CoroutineContext.Element) second);
             case 6: {
                 Boolean acc = (Boolean) first;
                 acc.booleanValue();
-                J1.f_2 element = (J1.f_2) second;
+                kotlin.coroutines.CoroutineContext.Element element = (kotlin.coroutines.CoroutineContext.Element) second;
                 return acc;
             }
             case 7: {
                 int acc = (Integer) first;
-                J1.f_2 element = (J1.f_2) second;
+                kotlin.coroutines.CoroutineContext.Element element = (kotlin.coroutines.CoroutineContext.Element) second;
                 // Counts elements: each step adds one, whatever the element.
                 return Integer.valueOf(acc + 1);
             }
             case 8: {
-                J1.f_2 element = (J1.f_2) second;
+                kotlin.coroutines.CoroutineContext.Element element = (kotlin.coroutines.CoroutineContext.Element) second;
                 Object count = first;
                 if (element instanceof d2.l0_2) {
                     int fallback = 1;
@@ -111,7 +111,7 @@ public final class ReduceLambda implements S1.e_2 {
             }
             case 9: {
                 d2.l0_2 job = (d2.l0_2) first;
-                J1.f_2 element = (J1.f_2) second;
+                kotlin.coroutines.CoroutineContext.Element element = (kotlin.coroutines.CoroutineContext.Element) second;
                 // The first d2.l0_2 found is kept; later elements never replace it.
                 if (job != null) {
                     return job;
@@ -122,7 +122,7 @@ public final class ReduceLambda implements S1.e_2 {
             }
             default: {
                 i2.w_2 acc = (i2.w_2) first;
-                J1.f_2 element = (J1.f_2) second;
+                kotlin.coroutines.CoroutineContext.Element element = (kotlin.coroutines.CoroutineContext.Element) second;
                 return acc;
             }
         }

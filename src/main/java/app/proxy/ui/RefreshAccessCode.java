@@ -8,17 +8,17 @@ import kotlin.jvm.functions.Function0;
 
 /**
  * Click handler: stores the package id in codeState and clears errorState, then hands a
- * CreatePaymentTask to d2.v_2.p on the given scope.
+ * CreatePaymentTask to launch on the given scope.
  */
 public final class RefreshAccessCode implements Function0 {
     public final Pkg repo;
-    public final d2.t_2 scope;
+    public final kotlinx.coroutines.CoroutineScope scope;
     public final Y_2 codeState;
     public final Y_2 errorState;
     public final ProxyPrefs accountSource;
     public final Y_2 visibleState;
 
-    public RefreshAccessCode(Pkg pkg, d2.t_2 coroutineScope, Y_2 mutableState, Y_2 mutableState2, ProxyPrefs proxyPrefs, Y_2 mutableState3) {
+    public RefreshAccessCode(Pkg pkg, kotlinx.coroutines.CoroutineScope coroutineScope, Y_2 mutableState, Y_2 mutableState2, ProxyPrefs proxyPrefs, Y_2 mutableState3) {
         this.repo = pkg;
         this.scope = coroutineScope;
         this.codeState = mutableState;
@@ -38,7 +38,7 @@ public final class RefreshAccessCode implements Function0 {
         Y_2 mutableState2 = this.errorState;
         mutableState2.setValue(null);
         CreatePaymentTask createPaymentTask = new CreatePaymentTask(this.accountSource, pkg, this.visibleState, mutableState2, mutableState, null);
-        d2.v_2.p(this.scope, null, createPaymentTask, 3);
+        kotlinx.coroutines.BuildersKt.launch(this.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, createPaymentTask);
         return Unit.INSTANCE;
     }
 }

@@ -2,19 +2,19 @@ package app.proxy.ui;
 
 import java.util.List;
 
-import proxy.ServerInfo;
+import app.proxy.Order;
 
-public final class RowLambda implements S1.e_2 {
+public final class RowLambda implements kotlin.jvm.functions.Function2 {
     public final int kind;
     public final Object item;
-    public final F1.c_2 block;
+    public final kotlin.Function block;
     public final int index;
 
     /**
      * In kind 0 the field index holds the third argument. i passes it as the changed bits with bit
      * 1 forced on.
      */
-    public RowLambda(ServerInfo item, S1.a_2 block, int index) {
+    public RowLambda(Order item, kotlin.jvm.functions.Function0 block, int index) {
         this.kind = 0;
         this.item = item;
         this.block = block;
@@ -24,7 +24,7 @@ public final class RowLambda implements S1.e_2 {
     /**
      * changed is not stored. Kind 1 always passes 7 through K.b_2.w.
      */
-    public RowLambda(List items, int index, S1.c_2 block, int changed) {
+    public RowLambda(List items, int index, kotlin.jvm.functions.Function1 block, int changed) {
         this.kind = 1;
         this.item = items;
         this.index = index;
@@ -32,11 +32,11 @@ public final class RowLambda implements S1.e_2 {
     }
 
     @Override
-    public final Object i(Object composerArg, Object changedArg) {
+    public final Object invoke(Object composerArg, Object changedArg) {
         switch (kind) {
             case 0: {
-                ServerInfo item = (ServerInfo) this.item;
-                S1.a_2 action = (S1.a_2) this.block;
+                Order item = (Order) this.item;
+                kotlin.jvm.functions.Function0 action = (kotlin.jvm.functions.Function0) this.block;
                 K.o_2 composer = (K.o_2) composerArg;
                 ((Integer) changedArg).intValue();
                 G1.x_2.k(item, action, composer, K.b_2.w(this.index | 1));
@@ -44,7 +44,7 @@ public final class RowLambda implements S1.e_2 {
             }
             default: {
                 List items = (List) item;
-                S1.c_2 action1 = (S1.c_2) block;
+                kotlin.jvm.functions.Function1 action1 = (kotlin.jvm.functions.Function1) block;
                 K.o_2 composer = (K.o_2) composerArg;
                 ((Integer) changedArg).getClass();
                 int updated = K.b_2.w(7);
@@ -52,6 +52,6 @@ public final class RowLambda implements S1.e_2 {
                 break;
             }
         }
-        return F1.n_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

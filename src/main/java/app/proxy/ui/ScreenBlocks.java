@@ -19,7 +19,7 @@ import java.util.List;
  * 1 a K.Y_2 answer state, 2 ScreenCallbacks, 3 AppConfig, and any other kind a Context. A wrong
  * payload type fails at its cast, and only when that body runs.
  */
-public final class ScreenBlocks implements S1.f_2 {
+public final class ScreenBlocks implements kotlin.jvm.functions.Function3 {
     public final int kind;
     public final Object payload;
 
@@ -29,11 +29,11 @@ public final class ScreenBlocks implements S1.f_2 {
     }
 
     @Override
-    public final Object c(Object obj, Object obj2, Object obj3) {
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
         int kind = this.kind;
         W.m_2 modifier = W.m_2.a;
         K.T_2 empty = K.k_2.a;
-        F1.n_2 unit = F1.n_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         Object payload = this.payload;
         switch (kind) {
             case 0:
@@ -42,7 +42,7 @@ public final class ScreenBlocks implements S1.f_2 {
                     s.u_2 cardScope = (s.u_2) obj;
                     K.o_2 composer = (K.o_2) obj2;
                     int changed = ((Number) obj3).intValue();
-                    T1.j_2.e(cardScope, "$this$Card");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(cardScope, "$this$Card");
                     // When the flags masked by 0x11 equal 16 and composer.z() is true,
                     // composer.P() is called and nothing is drawn. Every branch repeats this
                     // guard.
@@ -75,7 +75,7 @@ public final class ScreenBlocks implements S1.f_2 {
                         u0.g_2 setHash = u0.h_2.f;
                         // compositeKeyHash is written only when composer.O is true or the stored
                         // value differs from it.
-                        if (composer.O || !T1.j_2.a(composer.J(), compositeKeyHash)) {
+                        if (composer.O || !kotlin.jvm.internal.Intrinsics.areEqual(composer.J(), compositeKeyHash)) {
                             C.e_2.l(compositeKeyHash, composer, compositeKeyHash, setHash);
                         }
                         K.b_2.t(composer, u0.h_2.c, materialized);
@@ -83,26 +83,26 @@ public final class ScreenBlocks implements S1.f_2 {
                         // U/p pairs nest inside it.
                         composer.U(1417473365);
                         // Stars 1 through 5 inclusive, step 1.
-                        Iterator iterator = new Y1.d_2(1, 5, 1).iterator();
-                        while (((Y1.c_2) iterator).f) {
-                            int star = ((Y1.c_2) iterator).nextInt();
+                        Iterator iterator = new kotlin.ranges.IntRange(1, 5).iterator();
+                        while (iterator.hasNext()) {
+                            int star = ((kotlin.collections.IntIterator) iterator).nextInt();
                             // With rating.g() at 3, stars 1–3 are "★" in colorPrimary and 4–5 are
                             // "☆" in colorError. A value of 0 or less leaves all five hollow, and
                             // 5 or more fills all.
                             String symbol = star <= rating.g() ? "★" : "☆";
-                            long fontSize = G1.x_2.D(38);
+                            long fontSize = androidx.compose.ui.unit.TextUnitKt.getSp(38);
                             long color = star <= rating.g() ? AppColors.colorPrimary : AppColors.colorError;
                             composer.U(-1633490746);
                             // The click action is rebuilt only when star changed or nothing was
                             // stored. rating is not part of this check, so a new payload object
-                            // alone does not replace a stored StarClickAction.
+                            // alone does not replace a stored DispatchTask.
                             boolean starChanged = composer.e(star);
                             Object remembered = composer.J();
                             if (starChanged || remembered == empty) {
-                                remembered = new StarClickAction(star, rating);
+                                remembered = new DispatchTask(star, rating);
                                 composer.e0(remembered);
                             }
-                            S1.a_2 onClick = (S1.a_2) remembered;
+                            kotlin.jvm.functions.Function0 onClick = (kotlin.jvm.functions.Function0) remembered;
                             composer.p(false);
                             d2_2.b(symbol,
                                     androidx.compose.foundation.layout.a_2.g(androidx.compose.foundation.a_2.e(7,
@@ -120,7 +120,7 @@ public final class ScreenBlocks implements S1.f_2 {
                     s.u_2 cardScope = (s.u_2) obj;
                     K.o_2 composer = (K.o_2) obj2;
                     int changed = ((Number) obj3).intValue();
-                    T1.j_2.e(cardScope, "$this$Card");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(cardScope, "$this$Card");
                     if ((changed & 0x11) == 16 && composer.z()) {
                         composer.P();
                     } else {
@@ -151,22 +151,22 @@ public final class ScreenBlocks implements S1.f_2 {
                         K.b_2.t(composer, u0.h_2.e, measurePolicy);
                         K.b_2.t(composer, u0.h_2.d, localMap);
                         u0.g_2 setHash = u0.h_2.f;
-                        if (composer.O || !T1.j_2.a(composer.J(), compositeKeyHash)) {
+                        if (composer.O || !kotlin.jvm.internal.Intrinsics.areEqual(composer.J(), compositeKeyHash)) {
                             C.e_2.l(compositeKeyHash, composer, compositeKeyHash, setHash);
                         }
                         K.b_2.t(composer, u0.h_2.c, materialized);
                         composer.U(-719758986);
                         // Each pair is (stored value, shown label). Only the value is compared
-                        // with picked and handed to ChoiceAction.
-                        for (F1.h_2 option : (List<F1.h_2>) G1.n_2.i0(new F1.h_2[]{new F1.h_2("ya", "Ya"),
-                                new F1.h_2("tidak", "Tidak"), new F1.h_2("belum", "Belum coba")})) {
-                            String value = (String) option.d;
-                            String label = (String) option.e;
+                        // with picked and handed to ActionLambda.
+                        for (kotlin.Pair option : (List<kotlin.Pair>) kotlin.collections.CollectionsKt.listOf(new kotlin.Pair[]{new kotlin.Pair("ya", "Ya"),
+                                new kotlin.Pair("tidak", "Tidak"), new kotlin.Pair("belum", "Belum coba")})) {
+                            String value = (String) option.getFirst();
+                            String label = (String) option.getSecond();
                             // The option whose value equals picked's current string gets
                             // colorSuccess text and a colorPrimary border, and the others get
                             // colorText and colorOutline. Any other string in picked highlights
                             // none.
-                            long textColor = T1.j_2.a((String) picked.getValue(), value) ? AppColors.colorSuccess
+                            long textColor = kotlin.jvm.internal.Intrinsics.areEqual((String) picked.getValue(), value) ? AppColors.colorSuccess
                                     : AppColors.colorText;
                             J0.k_2 labelWeight = J0.k_2.h;
                             // This check is on a constant and never fires. Weight 1 with fill true
@@ -176,17 +176,17 @@ public final class ScreenBlocks implements S1.f_2 {
                             }
                             W.p_2 optionModifier = androidx.compose.foundation.a_2.b(
                                     new LayoutWeightElement(1.0F, true),
-                                    T1.j_2.a((String) picked.getValue(), value) ? AppColors.colorPrimary
+                                    kotlin.jvm.internal.Intrinsics.areEqual((String) picked.getValue(), value) ? AppColors.colorPrimary
                                     : AppColors.colorOutline, y.e_2.a(spacing));
                             composer.U(-1633490746);
                             // The action is rebuilt only when value changed or nothing was stored.
                             boolean valueChanged = composer.g(value);
                             Object remembered = composer.J();
                             if (valueChanged || remembered == empty) {
-                                remembered = new ChoiceAction(1, value, picked);
+                                remembered = new ActionLambda(1, value, picked);
                                 composer.e0(remembered);
                             }
-                            S1.a_2 onClick = (S1.a_2) remembered;
+                            kotlin.jvm.functions.Function0 onClick = (kotlin.jvm.functions.Function0) remembered;
                             composer.p(false);
                             d2_2.b(label,
                                     androidx.compose.foundation.layout.a_2.i(androidx.compose.foundation.a_2.e(7,
@@ -204,7 +204,7 @@ public final class ScreenBlocks implements S1.f_2 {
                     K.o_2 composer = (K.o_2) obj2;
                     int changed = ((Number) obj3).intValue();
                     ScreenCallbacks screenCallbacks = (ScreenCallbacks) payload;
-                    T1.j_2.e(rowScope, "$this$TopBar");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(rowScope, "$this$TopBar");
                     if ((changed & 0x11) == 16 && composer.z()) {
                         composer.P();
                     } else {
@@ -217,7 +217,7 @@ public final class ScreenBlocks implements S1.f_2 {
                             remembered = new NavigateAction(screenCallbacks, 5);
                             composer.e0(remembered);
                         }
-                        S1.a_2 onClick = (S1.a_2) remembered;
+                        kotlin.jvm.functions.Function0 onClick = (kotlin.jvm.functions.Function0) remembered;
                         composer.p(false);
                         m1_2.d(onClick, null, false, null, RemoveAccessComposables.removeAccessComposable, composer,
                                 196608);
@@ -229,7 +229,7 @@ public final class ScreenBlocks implements S1.f_2 {
                     s.u_2 cardScope = (s.u_2) obj;
                     K.o_2 composer = (K.o_2) obj2;
                     int changed = ((Number) obj3).intValue();
-                    T1.j_2.e(cardScope, "$this$Card");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(cardScope, "$this$Card");
                     if ((changed & 0x11) == 16 && composer.z()) {
                         composer.P();
                     } else {
@@ -242,7 +242,7 @@ public final class ScreenBlocks implements S1.f_2 {
                         d2_2.b(minVersion > 4 ? "Wajib update ke versi ".concat(latestName)
                                 : "Versi baru " + latestName + " tersedia", null, AppColors.colorPrimary, 0L,
                                 J0.k_2.i, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 196608, 0, 131034);
-                        V1.a_2.c("Ketuk untuk mengunduh", composer, 6);
+                        Components.mutedText("Ketuk untuk mengunduh", composer, 6);
                     }
                     return unit;
                 }
@@ -252,37 +252,37 @@ public final class ScreenBlocks implements S1.f_2 {
                     K.o_2 composer = (K.o_2) obj2;
                     int changed = ((Number) obj3).intValue();
                     Context context = (Context) payload;
-                    T1.j_2.e(cardScope, "$this$Card");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(cardScope, "$this$Card");
                     if ((changed & 0x11) == 16 && composer.z()) {
                         composer.P();
                     } else {
                         J0.k_2 titleWeight = J0.k_2.i;
                         d2_2.b("Tentang", null, AppColors.colorText, 0L, titleWeight, null, 0L, null, 0L, 0, false, 0,
                                 0, null, composer, 196614, 0, 131034);
-                        V1.a_2.c("Cyvinor Proxy 1.0.3 · proxy mobile DataImpulse.", composer, 0);
+                        Components.mutedText("Cyvinor Proxy 1.0.3 · proxy mobile DataImpulse.", composer, 0);
                         float gap = 6;
                         // A spacer of height gap (6) sits before and after the bullet notes.
                         s.c_2.a(composer, androidx.compose.foundation.layout.c_2.d(modifier, gap));
-                        V1.a_2.c("• Proxy hanya mengganti IP. Tidak menjamin pendaftaran WhatsApp berhasil dan tidak menghindari pembatasan WhatsApp.",
+                        Components.mutedText("• Proxy hanya mengganti IP. Tidak menjamin pendaftaran WhatsApp berhasil dan tidak menghindari pembatasan WhatsApp.",
                                 composer, 6);
-                        V1.a_2.c("• Panggilan suara/video WhatsApp memakai UDP yang tidak didukung jalur ini — kemungkinan tidak tersambung saat proxy aktif.",
+                        Components.mutedText("• Panggilan suara/video WhatsApp memakai UDP yang tidak didukung jalur ini — kemungkinan tidak tersambung saat proxy aktif.",
                                 composer, 6);
-                        V1.a_2.c("• DNS di-resolve di sisi proxy dan IPv6 ditutup supaya IP asli tidak bocor.",
+                        Components.mutedText("• DNS di-resolve di sisi proxy dan IPv6 ditutup supaya IP asli tidak bocor.",
                                 composer, 6);
-                        V1.a_2.c("• Bukan aplikasi resmi WhatsApp/Meta.", composer, 6);
+                        Components.mutedText("• Bukan aplikasi resmi WhatsApp/Meta.", composer, 6);
                         s.c_2.a(composer, androidx.compose.foundation.layout.c_2.d(modifier, gap));
                         long linkColor = AppColors.colorPrimary;
-                        long fontSize = G1.x_2.D(13);
+                        long fontSize = androidx.compose.ui.unit.TextUnitKt.getSp(13);
                         composer.U(5004770);
-                        // The link action (ContextAction kind 2) is rebuilt only when context
+                        // The link action (NavigationAction kind 2) is rebuilt only when context
                         // changed or nothing was stored.
                         boolean contextChanged = composer.i(context);
                         Object remembered = composer.J();
                         if (contextChanged || remembered == empty) {
-                            remembered = new ContextAction(context, 2);
+                            remembered = new NavigationAction(context, 2);
                             composer.e0(remembered);
                         }
-                        S1.a_2 onClick = (S1.a_2) remembered;
+                        kotlin.jvm.functions.Function0 onClick = (kotlin.jvm.functions.Function0) remembered;
                         composer.p(false);
                         d2_2.b("Kebijakan privasi", androidx.compose.foundation.a_2.e(7, onClick, modifier, null),
                                 linkColor, fontSize, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3078, 0,

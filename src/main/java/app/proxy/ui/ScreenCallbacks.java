@@ -4,20 +4,20 @@ import H.J1_2;
 
 public final class ScreenCallbacks {
 
-    public final S1.c_2 onGo;
+    public final kotlin.jvm.functions.Function1 onGo;
 
-    public final S1.a_2 onConnect;
+    public final kotlin.jvm.functions.Function0 onConnect;
 
-    public final StateCollector options;
+    public final OptionSelection options;
 
     /**
      * go and connect are checked for null. options is stored without any check.
      */
-    public ScreenCallbacks(final J1_2 snack, final S1.c_2 go, final S1.a_2 connect, final StateCollector options) {
+    public ScreenCallbacks(final J1_2 snack, final kotlin.jvm.functions.Function1 go, final kotlin.jvm.functions.Function0 connect, final OptionSelection options) {
         super();
-        T1.j_2.e(snack, "snack");
-        T1.j_2.e(go, "go");
-        T1.j_2.e(connect, "connect");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(snack, "snack");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(go, "go");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(connect, "connect");
         this.onGo = go;
         this.onConnect = connect;
         this.options = options;

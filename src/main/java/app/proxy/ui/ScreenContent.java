@@ -4,19 +4,19 @@ package app.proxy.ui;
  * kind selects which of four composables draws the screen. Every branch passes callbacks and
  * action through unchanged.
  */
-public final class ScreenContent implements S1.e_2 {
+public final class ScreenContent implements kotlin.jvm.functions.Function2 {
     public final int kind;
     public final ScreenCallbacks callbacks;
-    public final S1.a_2 action;
+    public final kotlin.jvm.functions.Function0 action;
 
-    public ScreenContent(ScreenCallbacks screenCallbacks, S1.a_2 action0, int i, int i2) {
+    public ScreenContent(ScreenCallbacks screenCallbacks, kotlin.jvm.functions.Function0 action0, int i, int i2) {
         this.kind = i2;
         this.callbacks = screenCallbacks;
         this.action = action0;
     }
 
     @Override
-    public final Object i(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         K.o_2 composer = (K.o_2) obj;
         ((Integer) obj2).getClass();
         switch (this.kind) {
@@ -39,6 +39,6 @@ public final class ScreenContent implements S1.e_2 {
                 G1.x_2.n(this.callbacks, this.action, composer, changedFlags4);
                 break;
         }
-        return F1.n_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -5,7 +5,7 @@ import H.d2_2;
 import java.util.ArrayList;
 
 /** Several small composable bodies in one class; {@link #kind} picks the one an instance draws. */
-public final class ScreenLambda implements S1.e_2 {
+public final class ScreenLambda implements kotlin.jvm.functions.Function2 {
     /**
      * Shared instances, one per kind from 0 to 8. The field name tells which branch of i each
      * instance draws.
@@ -34,7 +34,7 @@ public final class ScreenLambda implements S1.e_2 {
     }
 
     @Override
-    public final Object i(Object composerArg, final Object changedArg) {
+    public final Object invoke(Object composerArg, final Object changedArg) {
         Object result;
         switch (this.kind) {
             case 0:
@@ -45,11 +45,11 @@ public final class ScreenLambda implements S1.e_2 {
                 // Nothing changed and the composer may skip: jump to the end of the group.
                 if ((((Number) changedArg).intValue() & 3) != 2 || !composer.z()) {
                     d2_2.b("Cari aplikasi", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 131070);
-                    result = F1.n_2.a;
+                    result = kotlin.Unit.INSTANCE;
                     break;
                 }
                 composer.P();
-                result = F1.n_2.a;
+                result = kotlin.Unit.INSTANCE;
                 break;
             case 1:
                 final K.o_2 composer2 = (K.o_2) composerArg;
@@ -63,7 +63,7 @@ public final class ScreenLambda implements S1.e_2 {
                         // reach an icon already built.
                         j0.d_2 builder = new j0.d_2("AutoMirrored.Rounded.ArrowBack", true);
                         int i = j0.x_2.a;
-                        graphics.I_2 color = new graphics.I_2(d0.p_2.b);
+                        graphics.SolidColor color = new graphics.SolidColor(graphics.Color.BLACK);
                         B.C_2 path = new B.C_2(17);
                         ArrayList arrayList = (ArrayList) path.e;
                         path.z(19.0f, 11.0f);
@@ -91,17 +91,17 @@ public final class ScreenLambda implements S1.e_2 {
                     }
                     H.a0_2.b(a.a_2.d, "Kembali", null, AppColors.colorText, composer2, 3120, 4);
                 }
-                result = F1.n_2.a;
+                result = kotlin.Unit.INSTANCE;
                 break;
             case 2:
                 K.o_2 composer3 = (K.o_2) composerArg;
                 if ((((Number) changedArg).intValue() & 3) != 2 || !composer3.z()) {
                     d2_2.b("Ceritakan pengalaman Anda: WA asli/Business/clone apa yang dicoba, berhasil atau error apa, kecepatan, saran fitur\u2026", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer3, 6, 0, 131070);
-                    result = F1.n_2.a;
+                    result = kotlin.Unit.INSTANCE;
                     break;
                 }
                 composer3.P();
-                result = F1.n_2.a;
+                result = kotlin.Unit.INSTANCE;
                 break;
             case 3:
                 final K.o_2 composer4 = (K.o_2) composerArg;
@@ -114,7 +114,7 @@ public final class ScreenLambda implements S1.e_2 {
                         // and later call, like the cache in kind 1.
                         j0.d_2 builder2 = new j0.d_2("Rounded.Settings", false);
                         int i2 = j0.x_2.a;
-                        graphics.I_2 color2 = new graphics.I_2(d0.p_2.b);
+                        graphics.SolidColor color2 = new graphics.SolidColor(graphics.Color.BLACK);
                         B.C_2 path2 = new B.C_2(17);
                         ArrayList arrayList2 = (ArrayList) path2.e;
                         path2.z(19.5f, 12.0f);
@@ -170,61 +170,61 @@ public final class ScreenLambda implements S1.e_2 {
                     }
                     H.a0_2.b(V1.a_2.b, "Pengaturan", null, AppColors.colorText, composer4, 48, 4);
                 }
-                result = F1.n_2.a;
+                result = kotlin.Unit.INSTANCE;
                 break;
             case 4:
                 K.o_2 composer5 = (K.o_2) composerArg;
                 if ((((Number) changedArg).intValue() & 3) != 2 || !composer5.z()) {
                     V1.a_2.g(0, composer5);
-                    result = F1.n_2.a;
+                    result = kotlin.Unit.INSTANCE;
                     break;
                 }
                 composer5.P();
-                result = F1.n_2.a;
+                result = kotlin.Unit.INSTANCE;
                 break;
             case 5:
                 final K.o_2 composer6 = (K.o_2) composerArg;
                 if ((((Number) changedArg).intValue() & 3) == 2 && composer6.z()) {
                     composer6.P();
-                    result = F1.n_2.a;
+                    result = kotlin.Unit.INSTANCE;
                     break;
                 } else {
                     final S.d_2 content = DevicesComposables.devicesScreenComposable;
                     V1.a_2.f(6, composer6);
-                    result = F1.n_2.a;
+                    result = kotlin.Unit.INSTANCE;
                     break;
                 }
             case 6:
                 K.o_2 composer7 = (K.o_2) composerArg;
                 if ((((Number) changedArg).intValue() & 3) == 2 && composer7.z()) {
                     composer7.P();
-                    result = F1.n_2.a;
+                    result = kotlin.Unit.INSTANCE;
                     break;
                 } else {
                     d2_2.b("TES-XXXX-XXXX atau kode akses", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer7, 6, 0, 131070);
-                    result = F1.n_2.a;
+                    result = kotlin.Unit.INSTANCE;
                     break;
                 }
             case 7:
                 final K.o_2 composer8 = (K.o_2) composerArg;
                 if ((((Number) changedArg).intValue() & 3) == 2 && composer8.z()) {
                     composer8.P();
-                    result = F1.n_2.a;
+                    result = kotlin.Unit.INSTANCE;
                     break;
                 } else {
                     d2_2.b("Lepas akses?", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer8, 6, 0, 131070);
-                    result = F1.n_2.a;
+                    result = kotlin.Unit.INSTANCE;
                     break;
                 }
             case 8:
                 final K.o_2 composer9 = (K.o_2) composerArg;
                 if ((((Number) changedArg).intValue() & 3) == 2 && composer9.z()) {
                     composer9.P();
-                    result = F1.n_2.a;
+                    result = kotlin.Unit.INSTANCE;
                     break;
                 } else {
                     d2_2.b("Pastikan Kode Akses sudah disimpan. Tanpa kode itu sisa kuota tidak bisa dipulihkan.", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer9, 6, 0, 131070);
-                    result = F1.n_2.a;
+                    result = kotlin.Unit.INSTANCE;
                     break;
                 }
             default:
@@ -233,7 +233,7 @@ public final class ScreenLambda implements S1.e_2 {
                 K.o_2 composer10 = (K.o_2) composerArg;
                 if ((((Number) changedArg).intValue() & 3) == 2 && composer10.z()) {
                     composer10.P();
-                    result = F1.n_2.a;
+                    result = kotlin.Unit.INSTANCE;
                     break;
                 } else {
                     // Provides the text color to the wrapped content.
@@ -241,8 +241,8 @@ public final class ScreenLambda implements S1.e_2 {
                     final long j = AppColors.colorText;
                     // devicesScreenComposable wraps kind 4, so this draws the same body as
                     // ShowSettingsScreen under the provided value.
-                    K.b_2.a(localColor.a(new d0.p_2(j)), DevicesComposables.devicesScreenComposable, composer10, 8);
-                    result = F1.n_2.a;
+                    K.b_2.a(localColor.a(new graphics.Color(j)), DevicesComposables.devicesScreenComposable, composer10, 8);
+                    result = kotlin.Unit.INSTANCE;
                     break;
                 }
         }

@@ -19,7 +19,7 @@ import app.proxy.ProxyPrefs;
  * Row content for a lazy list, in two forms chosen by kind: 0 draws an AppEntry row with a
  * selection flag, and 1 draws a tappable Country row with a check mark for the selected code.
  */
-public final class ServerListLambda extends T1.k_2 implements S1.g_2 {
+public final class ServerListLambda extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function4 {
     public final int kind;
     public final ArrayList items;
     public final K.Y_2 selected;
@@ -52,9 +52,9 @@ public final class ServerListLambda extends T1.k_2 implements S1.g_2 {
     }
 
     @Override
-    public final Object k(Object scopeArg, Object indexArg, Object composerArg, Object changedArg) {
+    public final Object invoke(Object scopeArg, Object indexArg, Object composerArg, Object changedArg) {
         int kind = this.kind;
-        F1.n_2 unit = F1.n_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         K.T_2 empty = K.k_2.a;
         ArrayList items = this.items;
         int i = 4;
@@ -88,11 +88,11 @@ public final class ServerListLambda extends T1.k_2 implements S1.g_2 {
                     // unless its id is there. In any other mode it is checked only if state's set
                     // holds its id.
                     if (((ProxyMode) modeState.getValue()) == ProxyMode.FULL) {
-                        if (((Set) allSelected.getValue()).contains(entry.id)) {
+                        if (((Set) allSelected.getValue()).contains(entry.pkg)) {
                             flag = false;
                         }
                     } else {
-                        flag = ((Set) ((K.Y_2) state).getValue()).contains(entry.id);
+                        flag = ((Set) ((K.Y_2) state).getValue()).contains(entry.pkg);
                     }
                     composer.U(-1224400529);
                     boolean changedState = composer.h(flag) | composer.i(entry);
@@ -105,7 +105,7 @@ public final class ServerListLambda extends T1.k_2 implements S1.g_2 {
                         composer.e0(rememberedValue);
                     }
                     composer.p(false);
-                    a.a_2.a(entry, flag, (S1.a_2) rememberedValue, composer, 8);
+                    a.a_2.a(entry, flag, (kotlin.jvm.functions.Function0) rememberedValue, composer, 8);
                     composer.p(false);
                 }
                 return unit;
@@ -130,15 +130,15 @@ public final class ServerListLambda extends T1.k_2 implements S1.g_2 {
                     W.p_2 fillWidth = androidx.compose.foundation.layout.c_2.b(W.m_2.a, 1.0f);
                     composer.U(-1224400529);
                     // A change in any of country, prefs or context replaces the
-                    // CountrySelectAction.
+                    // SetCountryAction.
                     boolean changedState = composer.g(country) | composer.i(prefs) | composer.i((Context) context);
                     Object rememberedValue = composer.J();
                     if (changedState || rememberedValue == empty) {
-                        rememberedValue = new CountrySelectAction(country, prefs, (Context) context, selected, allSelected);
+                        rememberedValue = new SetCountryAction(country, prefs, (Context) context, selected, allSelected);
                         composer.e0(rememberedValue);
                     }
                     composer.p(false);
-                    W.p_2 clickable = androidx.compose.foundation.a_2.e(7, (S1.a_2) rememberedValue, fillWidth, null);
+                    W.p_2 clickable = androidx.compose.foundation.a_2.e(7, (kotlin.jvm.functions.Function0) rememberedValue, fillWidth, null);
                     W.p_2 padded = androidx.compose.foundation.layout.a_2.h(clickable, 20, 12);
                     W.g_2 alignment = W.c_2.n;
                     s.O_2 measurePolicy = s.N_2.a(s.j_2.a, alignment, composer, 48);
@@ -159,13 +159,13 @@ public final class ServerListLambda extends T1.k_2 implements S1.g_2 {
                     u0.g_2 setHash = u0.h_2.f;
                     // The hash is written only on insertion or when the stored value differs from
                     // it.
-                    if (composer.O || !T1.j_2.a(composer.J(), hash)) {
+                    if (composer.O || !kotlin.jvm.internal.Intrinsics.areEqual(composer.J(), hash)) {
                         C.e_2.l(hash, composer, hash, setHash);
                     }
 
                     K.b_2.t(composer, u0.h_2.c, materialized);
                     Locale indonesianLocale = Formatters.indonesianLocale;
-                    d2_2.b(Formatters.countryFlag(country.code), null, 0L, G1.x_2.D(22), null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3072, 0, 131062);
+                    d2_2.b(Formatters.flagEmoji(country.code), null, 0L, androidx.compose.ui.unit.TextUnitKt.getSp(22), null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3072, 0, 131062);
                     s.c_2.a(composer, androidx.compose.foundation.layout.c_2.l(14));
                     String name = country.name;
                     if (!(1.0f > 0.0)) {

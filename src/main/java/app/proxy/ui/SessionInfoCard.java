@@ -11,7 +11,7 @@ import java.util.Locale;
 import app.proxy.Pkg;
 
 /** Konten kartu paket; [connected] menentukan apakah tampilkan indikator progres atau harga. */
-public final class SessionInfoCard implements S1.f_2 {
+public final class SessionInfoCard implements kotlin.jvm.functions.Function3 {
 
     public final boolean connected;
 
@@ -24,11 +24,11 @@ public final class SessionInfoCard implements S1.f_2 {
     }
 
     @Override
-    public final Object c(final Object cardScope, final Object composer, final Object p2) {
+    public final Object invoke(final Object cardScope, final Object composer, final Object p2) {
         final s.u_2 $this$Card = (s.u_2) cardScope;
         final K.o_2 composer2 = (K.o_2) composer;
         int $dirty = ((Number) p2).intValue();
-        T1.j_2.e($this$Card, "$this$Card");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter($this$Card, "$this$Card");
         // Skips only when the inputs are unchanged and the composer allows skipping.
         if (($dirty & 0x11) == 16 && composer2.z()) {
             composer2.P();
@@ -55,7 +55,7 @@ public final class SessionInfoCard implements S1.f_2 {
             final u0.g_2 setLocalMap = u0.h_2.d;
             K.b_2.t(composer2, setLocalMap, localMap);
             final u0.g_2 setKeyHash = u0.h_2.f;
-            if (composer2.O || !T1.j_2.a(composer2.J(), keyHash)) {
+            if (composer2.O || !kotlin.jvm.internal.Intrinsics.areEqual(composer2.J(), keyHash)) {
                 C.e_2.l(keyHash, composer2, keyHash, setKeyHash);
             }
             final u0.g_2 setModifier = u0.h_2.c;
@@ -78,7 +78,7 @@ public final class SessionInfoCard implements S1.f_2 {
             }
             K.b_2.t(composer2, setMeasurePolicy, columnPolicy);
             K.b_2.t(composer2, setLocalMap, columnLocalMap);
-            if (composer2.O || !T1.j_2.a(composer2.J(), columnKeyHash)) {
+            if (composer2.O || !kotlin.jvm.internal.Intrinsics.areEqual(composer2.J(), columnKeyHash)) {
                 C.e_2.l(columnKeyHash, composer2, columnKeyHash, setKeyHash);
             }
             K.b_2.t(composer2, setModifier, columnModifier);
@@ -94,14 +94,14 @@ public final class SessionInfoCard implements S1.f_2 {
             }
             K.b_2.t(composer2, setMeasurePolicy, titleRowPolicy);
             K.b_2.t(composer2, setLocalMap, titleRowLocalMap);
-            if (composer2.O || !T1.j_2.a(composer2.J(), titleRowKeyHash)) {
+            if (composer2.O || !kotlin.jvm.internal.Intrinsics.areEqual(composer2.J(), titleRowKeyHash)) {
                 C.e_2.l(titleRowKeyHash, composer2, titleRowKeyHash, setKeyHash);
             }
             K.b_2.t(composer2, setModifier, titleRowModifier);
             final Pkg info = this.info;
             final String name = info.name;
             final J0.k_2 bold = J0.k_2.i;
-            final long titleSize = G1.x_2.D(17);
+            final long titleSize = androidx.compose.ui.unit.TextUnitKt.getSp(17);
             d2_2.b(name, null, AppColors.colorText, titleSize, bold, null, 0L, null, 0L, 0, false, 0, 0, null, composer2, 0x30d80, 0, 0x1ffd2);
             final String badge = info.badge;
             // The badge sits in its own group. The slot layout then stays stable whether or not a
@@ -111,17 +111,17 @@ public final class SessionInfoCard implements S1.f_2 {
                 final float badgeSpacing = 8;
                 s.c_2.a(composer2, androidx.compose.foundation.layout.c_2.i(modifierCompanion, badgeSpacing));
                 final long primary = AppColors.colorPrimary;
-                final long badgeSize = G1.x_2.D(11);
+                final long badgeSize = androidx.compose.ui.unit.TextUnitKt.getSp(11);
                 // The badge is a pill drawn in primary at 12% alpha, with radius 99 and 8 by 2
                 // padding.
-                d2_2.b(badge, androidx.compose.foundation.layout.a_2.h(androidx.compose.foundation.a_2.b(modifierCompanion, d0.p_2.b(primary, 0.12F), y.e_2.a(99)), badgeSpacing, 2), primary, badgeSize, bold, null, 0L, null, 0L, 0, false, 0, 0, null, composer2, 0x30d80, 0, 0x1ffd0);
+                d2_2.b(badge, androidx.compose.foundation.layout.a_2.h(androidx.compose.foundation.a_2.b(modifierCompanion, graphics.Color.copyWithAlpha(primary, 0.12F), y.e_2.a(99)), badgeSpacing, 2), primary, badgeSize, bold, null, 0L, null, 0L, 0, false, 0, 0, null, composer2, 0x30d80, 0, 0x1ffd0);
             }
             // These calls close the badge group and then the title row.
             composer2.p(false);
             composer2.p(true);
             final Locale locale = Formatters.indonesianLocale;
             // The line shows the formatted quota, then the days. For example "… · 30 hari".
-            d2_2.b(Formatters.formatQuota(info.mb) + " \u00b7 " + info.days + " hari", null, AppColors.colorError, G1.x_2.D(14), null, null, 0L, null, 0L, 0, false, 0, 0, null, composer2, 0xd80, 0, 0x1fff2);
+            d2_2.b(Formatters.formatMegabytes(info.mb) + " \u00b7 " + info.days + " hari", null, AppColors.colorError, androidx.compose.ui.unit.TextUnitKt.getSp(14), null, null, 0L, null, 0L, 0, false, 0, 0, null, composer2, 0xd80, 0, 0x1fff2);
             // Closes the text column.
             composer2.p(true);
             // Separate group keys keep the spinner and price slots apart when the connected state
@@ -137,13 +137,13 @@ public final class SessionInfoCard implements S1.f_2 {
                 // 150000 is shown as "Rp 150.000".
                 final String priceText = "Rp " + NumberFormat.getIntegerInstance(Formatters.indonesianLocale).format(price);
                 final J0.k_2 extraBold = J0.k_2.j;
-                final long priceSize = G1.x_2.D(18);
+                final long priceSize = androidx.compose.ui.unit.TextUnitKt.getSp(18);
                 d2_2.b(priceText, null, AppColors.colorPrimary, priceSize, extraBold, null, 0L, null, 0L, 0, false, 0, 0, null, composer2, 0x30d80, 0, 0x1ffd2);
                 composer2.p(false);
             }
             // Closes the outer row.
             composer2.p(true);
         }
-        return F1.n_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

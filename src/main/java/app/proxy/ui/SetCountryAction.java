@@ -8,24 +8,23 @@ import app.proxy.vpn.VpnStatus;
 import app.proxy.vpn.VpnStatusStore;
 import app.ui.ComposeHelpersKt;
 
-import com.cyvinor.proxy.vpn.ProxyVpnService;
 
-import functions.Action0;
-import lang.Unit;
-import runtime.MutableState;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
+import K.Y_2;
 
 /**
  * Click handler for one country option. It stores the code, calls generateSid and asks a running
  * VPN to reload, but only when the option differs from the current country.
  */
-public final class SetCountryAction implements Action0 {
-    public final MutableState $busy$delegate;
+public final class SetCountryAction implements Function0 {
+    public final Y_2 $busy$delegate;
     public final Context $context;
-    public final MutableState $country$delegate;
+    public final Y_2 $country$delegate;
     public final Country $option;
     public final ProxyPrefs $repository;
 
-    public SetCountryAction(Country country, ProxyPrefs proxyPrefs, Context context, MutableState mutableState, MutableState mutableState2) {
+    public SetCountryAction(Country country, ProxyPrefs proxyPrefs, Context context, Y_2 mutableState, Y_2 mutableState2) {
         this.$option = country;
         this.$repository = proxyPrefs;
         this.$context = context;
@@ -36,7 +35,7 @@ public final class SetCountryAction implements Action0 {
     @Override
     public final Object invoke() {
         String str = this.$option.code;
-        MutableState mutableState = this.$country$delegate;
+        Y_2 mutableState = this.$country$delegate;
         // Picking the country that is already current writes nothing, keeps the sid and sends no
         // reload.
         if (!str.equals((String) mutableState.getValue())) {
@@ -45,7 +44,6 @@ public final class SetCountryAction implements Action0 {
             mutableState.setValue(str);
             proxyPrefs.generateSid();
             if (((VpnStatus) VpnStatusStore.statusFlow.getValue()).isActive()) {
-                int marker = ProxyVpnService.initMarker;
                 ComposeHelpersKt.sendVpnCommand(this.$context, "reload");
             }
         }

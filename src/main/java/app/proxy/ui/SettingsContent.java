@@ -6,7 +6,7 @@ import H.d2_2;
  * Each instance renders one fixed settings fragment chosen by kind. Any kind outside 0..5 falls to
  * default and renders the "Hubungi CS" card.
  */
-public final class SettingsContent implements S1.f_2 {
+public final class SettingsContent implements kotlin.jvm.functions.Function3 {
     /**
      * Shared instances hold no state besides kind, so the same constant can be used in several
      * places.
@@ -26,13 +26,13 @@ public final class SettingsContent implements S1.f_2 {
     public final int kind;
 
     @Override
-    public final Object c(Object scope, Object composer, Object changed) {
+    public final Object invoke(Object scope, Object composer, Object changed) {
         switch (kind) {
             case 0: {
                 u.c_2 itemScope = (u.c_2) scope;
                 K.o_2 c = (K.o_2) composer;
                 int flags = ((Number) changed).intValue();
-                T1.j_2.e(itemScope, "$this$item");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(itemScope, "$this$item");
                 // This condition is the inverse of the skip test in QuotaCardContent. Content is
                 // emitted unless bit 0x10 is set, bit 0x01 is clear and c.z() is true.
                 if ((flags & 0x11) != 16 || !c.z()) {
@@ -42,25 +42,25 @@ public final class SettingsContent implements S1.f_2 {
                 } else {
                     c.P();
                 }
-                return F1.n_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 1: {
                 s.P_2 rowScope = (s.P_2) scope;
                 K.o_2 c = (K.o_2) composer;
                 int flags = ((Number) changed).intValue();
-                T1.j_2.e(rowScope, "<this>");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(rowScope, "<this>");
                 // Kind 1 emits nothing in either branch, so the row content stays empty.
                 if ((flags & 0x11) != 16 || !c.z()) {
                 } else {
                     c.P();
                 }
-                return F1.n_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 2: {
                 s.P_2 rowScope = (s.P_2) scope;
                 K.o_2 c = (K.o_2) composer;
                 int flags = ((Number) changed).intValue();
-                T1.j_2.e(rowScope, "$this$TextButton");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(rowScope, "$this$TextButton");
                 if ((flags & 0x11) != 16 || !c.z()) {
                     // "Batal" uses the default colour (0L). "Lepas" below differs by using
                     // colorDanger.
@@ -68,63 +68,63 @@ public final class SettingsContent implements S1.f_2 {
                 } else {
                     c.P();
                 }
-                return F1.n_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 3: {
                 s.P_2 rowScope = (s.P_2) scope;
                 K.o_2 c = (K.o_2) composer;
                 int flags = ((Number) changed).intValue();
-                T1.j_2.e(rowScope, "$this$TextButton");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(rowScope, "$this$TextButton");
                 if ((flags & 0x11) != 16 || !c.z()) {
                     d2_2.b("Lepas", null, AppColors.colorDanger, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, c, 6, 0, 131066);
                 } else {
                     c.P();
                 }
-                return F1.n_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 4: {
                 s.u_2 cardScope = (s.u_2) scope;
                 K.o_2 c = (K.o_2) composer;
                 int flags = ((Number) changed).intValue();
-                T1.j_2.e(cardScope, "$this$Card");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(cardScope, "$this$Card");
                 if ((flags & 0x11) != 16 || !c.z()) {
                     J0.k_2 fontWeight = J0.k_2.i;
                     // The three cards share one layout: a title in colorText with weight J0.k_2.i,
                     // then a textLabel description.
                     d2_2.b("Always-on VPN & Kill switch", null, AppColors.colorText, 0L, fontWeight, null, 0L, null, 0L, 0, false, 0, 0, null, c, 196614, 0, 131034);
-                    app.proxy.components.ProxyApi.textLabel("Buka Pengaturan VPN Android → ikon ⚙ di Cyvinor Proxy → aktifkan \"VPN selalu aktif\" dan \"Blokir koneksi tanpa VPN\". Dengan ini IP asli tidak akan bocor walau aplikasi tertutup.", c, 6);
+                    Components.mutedText("Buka Pengaturan VPN Android → ikon ⚙ di Cyvinor Proxy → aktifkan \"VPN selalu aktif\" dan \"Blokir koneksi tanpa VPN\". Dengan ini IP asli tidak akan bocor walau aplikasi tertutup.", c, 6);
                 } else {
                     c.P();
                 }
-                return F1.n_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 5: {
                 s.u_2 cardScope = (s.u_2) scope;
                 K.o_2 c = (K.o_2) composer;
                 int flags = ((Number) changed).intValue();
-                T1.j_2.e(cardScope, "$this$Card");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(cardScope, "$this$Card");
                 if ((flags & 0x11) != 16 || !c.z()) {
                     J0.k_2 fontWeight = J0.k_2.i;
                     d2_2.b("Kirim masukan", null, AppColors.colorText, 0L, fontWeight, null, 0L, null, 0L, 0, false, 0, 0, null, c, 196614, 0, 131034);
-                    app.proxy.components.ProxyApi.textLabel("Laporkan berhasil/gagal, bug, atau saran fitur", c, 6);
+                    Components.mutedText("Laporkan berhasil/gagal, bug, atau saran fitur", c, 6);
                 } else {
                     c.P();
                 }
-                return F1.n_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             default: {
                 s.u_2 cardScope = (s.u_2) scope;
                 K.o_2 c = (K.o_2) composer;
                 int flags = ((Number) changed).intValue();
-                T1.j_2.e(cardScope, "$this$Card");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(cardScope, "$this$Card");
                 if ((flags & 0x11) != 16 || !c.z()) {
                     J0.k_2 fontWeight = J0.k_2.i;
                     d2_2.b("Hubungi CS", null, AppColors.colorText, 0L, fontWeight, null, 0L, null, 0L, 0, false, 0, 0, null, c, 196614, 0, 131034);
-                    app.proxy.components.ProxyApi.textLabel("Kendala pembayaran atau koneksi", c, 6);
+                    Components.mutedText("Kendala pembayaran atau koneksi", c, 6);
                 } else {
                     c.P();
                 }
-                return F1.n_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

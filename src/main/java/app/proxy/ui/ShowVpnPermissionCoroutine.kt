@@ -1,14 +1,17 @@
 package app.proxy.ui
 
-import app.repository.ProxyRepository
+import H.J1_2
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 
 class ShowVpnPermissionCoroutine(
-    private val repository: ProxyRepository,
-) {
+    private val repository: J1_2,
+    completion: Continuation<*>?,
+) : suspend (CoroutineScope) -> Unit {
     /**
-     * Every call sends the same fixed message through the repository.
+     * Every call shows the same fixed message in the snackbar.
      */
-    suspend operator fun invoke() {
-        repository.send("Izin VPN diperlukan untuk menyambung")
+    override suspend fun invoke(scope: CoroutineScope) {
+        repository.showSnackbar("Izin VPN diperlukan untuk menyambung")
     }
 }

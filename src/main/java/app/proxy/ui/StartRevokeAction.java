@@ -8,11 +8,11 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**
- * Sets state to true, then passes a RedeemVoucherCoroutine to d2.v_2.p on the scope. The coroutine
+ * Sets state to true, then passes a RedeemVoucherCoroutine to launch on the scope. The coroutine
  * receives the same state holder, wasRevoked and onDone.
  */
 public final class StartRevokeAction implements Function0 {
-    public final d2.t_2 scope;
+    public final kotlinx.coroutines.CoroutineScope scope;
     public final Y_2 state;
     public final boolean wasRevoked;
     public final ProxyPrefs accountSource;
@@ -21,7 +21,7 @@ public final class StartRevokeAction implements Function0 {
     public final ScreenCallbacks actions;
     public final Function0 onDone;
 
-    public StartRevokeAction(d2.t_2 coroutineScope, Y_2 mutableState, boolean z, ProxyPrefs proxyPrefs, Y_2 mutableState2, Context context, ScreenCallbacks screenCallbacks, Function0 action0) {
+    public StartRevokeAction(kotlinx.coroutines.CoroutineScope coroutineScope, Y_2 mutableState, boolean z, ProxyPrefs proxyPrefs, Y_2 mutableState2, Context context, ScreenCallbacks screenCallbacks, Function0 action0) {
         this.scope = coroutineScope;
         this.state = mutableState;
         this.wasRevoked = z;
@@ -40,7 +40,7 @@ public final class StartRevokeAction implements Function0 {
         // happens.
         mutableState.setValue(bool);
         RedeemVoucherCoroutine redeemVoucherCoroutine = new RedeemVoucherCoroutine(this.wasRevoked, this.accountSource, this.revokedState, this.context, this.actions, this.onDone, mutableState, null);
-        d2.v_2.p(this.scope, null, redeemVoucherCoroutine, 3);
+        kotlinx.coroutines.BuildersKt.launch(this.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, redeemVoucherCoroutine);
         return Unit.INSTANCE;
     }
 }

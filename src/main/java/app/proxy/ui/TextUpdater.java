@@ -3,7 +3,7 @@ package app.proxy.ui;
 /**
  * Stores ProxyApi.coloredText arguments for repeat calls from i.
  */
-public final class TextUpdater implements S1.e_2 {
+public final class TextUpdater implements kotlin.jvm.functions.Function2 {
     public final String text;
     public final long color;
     public final int changedBits;
@@ -21,11 +21,11 @@ public final class TextUpdater implements S1.e_2 {
     }
 
     @Override
-    public final Object i(Object o, Object o1) {
+    public final Object invoke(Object o, Object o1) {
         K.o_2 composer = (K.o_2) o;
         ((Number) o1).intValue();
         int updatedFlags = K.b_2.w(this.changedBits | 1);
         app.proxy.components.ProxyApi.coloredText(this.text, this.color, composer, updatedFlags, this.defaultBits);
-        return F1.n_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -1,17 +1,17 @@
 package app.proxy.ui;
 
-import proxy.SettingItem;
+import app.proxy.Pkg;
 
-public final class ToggleCardLambda implements S1.e_2 {
-    public final SettingItem settings;
+public final class ToggleCardLambda implements kotlin.jvm.functions.Function2 {
+    public final Pkg settings;
     public final boolean enabled;
     public final boolean active;
-    public final S1.a_2 onClick;
+    public final kotlin.jvm.functions.Function0 onClick;
 
     /**
      * changed is not stored. i always passes 1 through K.b_2.w, whatever bits the caller gives.
      */
-    public ToggleCardLambda(SettingItem settings, boolean enabled, boolean active, S1.a_2 onClick, int changed) {
+    public ToggleCardLambda(Pkg settings, boolean enabled, boolean active, kotlin.jvm.functions.Function0 onClick, int changed) {
         this.settings = settings;
         this.enabled = enabled;
         this.active = active;
@@ -19,11 +19,11 @@ public final class ToggleCardLambda implements S1.e_2 {
     }
 
     @Override
-    public final Object i(Object composerArg, Object changedArg) {
+    public final Object invoke(Object composerArg, Object changedArg) {
         K.o_2 composer = (K.o_2) composerArg;
         ((Integer) changedArg).getClass();
         int updated = K.b_2.w(1);
         G1.x_2.j(settings, enabled, active, onClick, composer, updated);
-        return F1.n_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -7,7 +7,6 @@ import H.d2_2;
 
 import K.T0_2;
 
-import components.ProxyApi;
 
 import app.proxy.ProxyPrefs;
 
@@ -17,11 +16,11 @@ import java.util.Locale;
 import java.util.regex.Pattern;
 
 /** Konten kartu “Punya kode?”. */
-public final class VoucherCardContent implements S1.f_2 {
+public final class VoucherCardContent implements kotlin.jvm.functions.Function3 {
 
     public final T0_2 hasAccess;
 
-    public final d2.t_2 session;
+    public final kotlinx.coroutines.CoroutineScope session;
 
     public final ProxyPrefs repository;
 
@@ -29,13 +28,13 @@ public final class VoucherCardContent implements S1.f_2 {
 
     public final ScreenCallbacks callbacks;
 
-    public final S1.a_2 onRestore;
+    public final kotlin.jvm.functions.Function0 onRestore;
 
     public final K.Y_2 voucherInput;
 
     public final K.Y_2 busy;
 
-    public VoucherCardContent(final K.Y_2 hasAccess, final d2.t_2 session, final ProxyPrefs repository, final Context context, final ScreenCallbacks callbacks, final S1.a_2 onRestore, final K.Y_2 voucherInput, final K.Y_2 busy) {
+    public VoucherCardContent(final K.Y_2 hasAccess, final kotlinx.coroutines.CoroutineScope session, final ProxyPrefs repository, final Context context, final ScreenCallbacks callbacks, final kotlin.jvm.functions.Function0 onRestore, final K.Y_2 voucherInput, final K.Y_2 busy) {
         super();
         this.hasAccess = hasAccess;
         this.session = session;
@@ -52,11 +51,11 @@ public final class VoucherCardContent implements S1.f_2 {
      * field and one action button whose label and enabled state follow the typed code.
      */
     @Override
-    public final Object c(final Object cardScope, final Object composer, final Object p2) {
+    public final Object invoke(final Object cardScope, final Object composer, final Object p2) {
         final s.u_2 $this$Card = (s.u_2) cardScope;
         final K.o_2 composer2 = (K.o_2) composer;
         int $dirty = ((Number) p2).intValue();
-        T1.j_2.e($this$Card, "$this$Card");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter($this$Card, "$this$Card");
         // Skips only when the card scope is reported unchanged and the composer allows skipping.
         // Otherwise the whole card is emitted again.
         if ((((($dirty & 6) == 0) ? $dirty | (composer2.g($this$Card) ? 4 : 2) : $dirty) & 0x13) == 18 && composer2.z()) {
@@ -64,7 +63,7 @@ public final class VoucherCardContent implements S1.f_2 {
         } else {
             final J0.k_2 bold = J0.k_2.i;
             d2_2.b("Punya kode?", null, AppColors.colorText, 0L, bold, null, 0L, null, 0L, 0, false, 0, 0, null, composer2, 0x30006, 0, 0x1ffda);
-            ProxyApi.subtitle(((Boolean) hasAccess.getValue()).booleanValue() ? "Kode voucher (TES-XXXX-XXXX) akan menambah kuota ke akses sekarang. Kode akses dari HP lain akan menggantikan akses di HP ini." : "Masukkan kode voucher uji (TES-XXXX-XXXX) atau Kode Akses dari pembelian di HP lain.", composer2, 0);
+            Components.mutedText(((Boolean) hasAccess.getValue()).booleanValue() ? "Kode voucher (TES-XXXX-XXXX) akan menambah kuota ke akses sekarang. Kode akses dari HP lain akan menggantikan akses di HP ini." : "Masukkan kode voucher uji (TES-XXXX-XXXX) atau Kode Akses dari pembelian di HP lain.", composer2, 0);
             final float spacing = 8;
             final W.m_2 modifierCompanion = W.m_2.a;
             s.c_2.a(composer2, androidx.compose.foundation.layout.c_2.d(modifierCompanion, spacing));
@@ -84,20 +83,20 @@ public final class VoucherCardContent implements S1.f_2 {
                 onValueChange = new TextUpdateHandler(voucherInput, 2);
                 composer2.e0(onValueChange);
             }
-            final S1.c_2 onValueChangeFn = (S1.c_2) onValueChange;
+            final kotlin.jvm.functions.Function1 onValueChangeFn = (kotlin.jvm.functions.Function1) onValueChange;
             composer2.p(false);
-            b1_2.a(value, onValueChangeFn, modifier, false, null, ScreenLambdas.voucherLabel, null, null, null, true, 0, 0, shape, colors, composer2, 12583344, 12582912, 1965944);
+            b1_2.a(value, onValueChangeFn, modifier, false, null, SettingsMenuComposables.menuItemComposable, null, null, null, true, 0, 0, shape, colors, composer2, 12583344, 12582912, 1965944);
             s.c_2.a(composer2, androidx.compose.foundation.layout.c_2.d(modifierCompanion, spacing));
             // Normalisasi input: huruf besar, hanya A-Z dan 0-9
             final String input = (String) voucherInput.getValue();
-            T1.j_2.e(input, "s");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(input, "s");
             // Locale.ROOT keeps the upper-casing the same whatever the device language is.
             final String upper = input.toUpperCase(Locale.ROOT);
-            T1.j_2.d(upper, "toUpperCase(...)");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(upper, "toUpperCase(...)");
             final Pattern pattern = Pattern.compile("[^A-Z0-9]");
-            T1.j_2.d(pattern, "compile(...)");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(pattern, "compile(...)");
             final String cleaned = pattern.matcher(upper).replaceAll("");
-            T1.j_2.d(cleaned, "replaceAll(...)");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(cleaned, "replaceAll(...)");
             final int length = cleaned.length();
             boolean enabled = true;
             final boolean isCode;
@@ -118,7 +117,7 @@ public final class VoucherCardContent implements S1.f_2 {
             final K.Y_2 busyState = this.busy;
             final boolean busy = (Boolean) busyState.getValue();
             composer2.U(-1224400529);
-            final d2.t_2 coroutineScope = this.session;
+            final kotlinx.coroutines.CoroutineScope coroutineScope = this.session;
             // The click action is rebuilt whenever isCode or any captured dependency changes. A
             // cached action therefore never runs in the wrong mode.
             boolean invalid = composer2.i(coroutineScope) | composer2.h(isCode);
@@ -128,7 +127,7 @@ public final class VoucherCardContent implements S1.f_2 {
             invalid = invalid | composer2.i(context);
             final ScreenCallbacks callbacks = this.callbacks;
             invalid = invalid | composer2.g(callbacks);
-            final S1.a_2 onRestore = this.onRestore;
+            final kotlin.jvm.functions.Function0 onRestore = this.onRestore;
             invalid = invalid | composer2.g(onRestore);
             Object cached = composer2.J();
             if (invalid || cached == empty) {
@@ -136,10 +135,10 @@ public final class VoucherCardContent implements S1.f_2 {
                 composer2.e0(startRevokeAction);
                 cached = startRevokeAction;
             }
-            final S1.a_2 onClick = (S1.a_2) cached;
+            final kotlin.jvm.functions.Function0 onClick = (kotlin.jvm.functions.Function0) cached;
             composer2.p(false);
-            ProxyApi.actionButton(text, modifier2, enabled, busy, 0L, 0L, onClick, composer2, 48, 48);
+            Components.primaryButton(text, modifier2, enabled, busy, 0L, 0L, onClick, composer2, 48, 48);
         }
-        return F1.n_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

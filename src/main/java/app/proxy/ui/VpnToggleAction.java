@@ -9,7 +9,6 @@ import android.content.Intent;
 import android.net.VpnService;
 import android.os.Build;
 
-import com.cyvinor.proxy.vpn.ProxyVpnService;
 
 import app.proxy.Order;
 import app.proxy.ProxyPrefs;
@@ -59,7 +58,7 @@ public final class VpnToggleAction implements Function0 {
         Object obj4 = this.third;
         switch (i) {
             case 0:
-                d2.v_2.p((d2.t_2) obj3, null, new ApplyVoucherCoroutine((ProxyPrefs) obj, (Order) obj2, (Y_2) obj4, null), 3);
+                kotlinx.coroutines.BuildersKt.launch((kotlinx.coroutines.CoroutineScope) obj3, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ApplyVoucherCoroutine((ProxyPrefs) obj, (Order) obj2, (Y_2) obj4, null));
                 break;
             case 1:
                 ScreenCallbacks screenCallbacks = (ScreenCallbacks) obj3;
@@ -68,9 +67,8 @@ public final class VpnToggleAction implements Function0 {
                 T0_2 statusState = (Y_2) obj2;
                 // Without access, the user is sent to the BUY tab instead of connecting.
                 if (!((Boolean) accessState.getValue()).booleanValue()) {
-                    screenCallbacks.onGo.j(MainTab.BUY);
+                    screenCallbacks.onGo.invoke(MainTab.BUY);
                 } else if (((VpnStatus) statusState.getValue()).isActive()) {
-                    int i2 = ProxyVpnService.IDLE_CODE;
                     ComposeHelpersKt.sendVpnCommand(context, "disconnect");
                 } else {
                     screenCallbacks.onConnect.invoke();
@@ -94,7 +92,6 @@ public final class VpnToggleAction implements Function0 {
                 if (prepare != null) {
                     vpnLauncher.G(prepare);
                 } else {
-                    int i3 = ProxyVpnService.IDLE_CODE;
                     ComposeHelpersKt.sendVpnCommand(context2, "connect");
                 }
                 break;

@@ -1,0 +1,43 @@
+// Compose stand-in: a = OutlinedTextField, an EditText; the placeholder's text is its hint.
+package H;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import kotlin.jvm.functions.Function1;
+
+public final class b1_2 {
+    public static void a(String value, Function1 onValueChange, W.p_2 modifier, boolean enabled, Object label, S.d_2 placeholder, Object leadingIcon, Object trailingIcon, Object prefix, boolean singleLine, int maxLines, int minLines, y.d_2 shape, Z1_2 colors, K.o_2 composer, int changed, int changed1, int mask) {
+        EditText view = new EditText(composer.context());
+        if (placeholder != null) {
+            for (View hint : composer.collect(-1, placeholder)) {
+                if (hint instanceof TextView) {
+                    view.setHint(((TextView) hint).getText());
+                }
+            }
+        }
+        view.setText(value);
+        view.setSingleLine(singleLine);
+        view.addTextChangedListener(new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+            }
+
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+            }
+
+            @Override
+            public void afterTextChanged(Editable s) {
+                if (!s.toString().equals(value)) {
+                    onValueChange.invoke(s.toString());
+                }
+            }
+        });
+        W.p_2.apply(modifier, view);
+        composer.emit(view);
+    }
+}

@@ -1,0 +1,5 @@
+// Compose stand-in: SpringSpec.
+package m;
+
+public final class p0_2 {
+}

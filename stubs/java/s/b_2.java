@@ -1,0 +1,5 @@
+// Compose stand-in: Arrangement.Horizontal.
+package s;
+
+public interface b_2 {
+}

@@ -1,0 +1,5 @@
+// Compose stand-in: Arrangement.Vertical.
+package s;
+
+public interface d_2 {
+}

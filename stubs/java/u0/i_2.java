@@ -1,0 +1,39 @@
+// Compose stand-in: a layout node; it becomes a LinearLayout (row, column) or FrameLayout (box).
+package u0;
+
+import android.content.Context;
+import android.view.Gravity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+
+import java.util.ArrayList;
+
+public final class i_2 {
+    public static final h_2 c = new h_2();
+
+    public Object policy;
+    public W.p_2 modifier;
+    public final ArrayList<View> children = new ArrayList<>();
+
+    public View build(K.o_2 composer) {
+        Context context = composer.context();
+        ViewGroup group;
+        if (policy instanceof s.O_2 || policy instanceof s.t_2) {
+            boolean row = policy instanceof s.O_2;
+            LinearLayout layout = new LinearLayout(context);
+            layout.setOrientation(row ? LinearLayout.HORIZONTAL : LinearLayout.VERTICAL);
+            W.g_2 alignment = row ? ((s.O_2) policy).alignment : ((s.t_2) policy).alignment;
+            layout.setGravity(alignment != null ? alignment.gravity : Gravity.NO_GRAVITY);
+            group = layout;
+        } else {
+            group = new FrameLayout(context);
+        }
+        for (View child : children) {
+            group.addView(child);
+        }
+        W.p_2.apply(modifier, group);
+        return group;
+    }
+}

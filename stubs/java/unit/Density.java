@@ -1,0 +1,8 @@
+// Compose stand-in: Density.
+package unit;
+
+public interface Density {
+    float getDensity();
+
+    float getFontScale();
+}

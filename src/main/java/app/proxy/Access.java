@@ -1,6 +1,6 @@
 package app.proxy;
 
-import T1.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /** Kredensial proxy (code/secret). */
 public final class Access {
@@ -10,6 +10,16 @@ public final class Access {
     public Access(String code, String secret) {
         this.code = code;
         this.secret = secret;
+    }
+
+    /** Nama pengguna SOCKS5 di gateway: kode akses. */
+    public final String getProxyUsername() {
+        return code;
+    }
+
+    /** Kata sandi SOCKS5 di gateway: secret akses. */
+    public final String getProxyPassword() {
+        return secret;
     }
 
 

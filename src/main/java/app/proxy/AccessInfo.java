@@ -1,7 +1,7 @@
 package app.proxy;
 
 import util.StringUtils;
-import T1.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One access code with its usage counters and gateway. equals and hashCode cover all nine fields.

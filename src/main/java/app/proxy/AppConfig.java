@@ -1,6 +1,6 @@
 package app.proxy;
 
-import java.util.ArrayList;
+import java.util.List;
 
 import util.StringUtils;
 
@@ -9,8 +9,8 @@ public final class AppConfig {
     /**
      * Every reference field is compared with equals() and hashed directly, so none may be null.
      */
-    public final ArrayList packages;
-    public final ArrayList countries;
+    public final List packages;
+    public final List countries;
     public final String gwHost;
     public final int gwPort;
     public final int latestVersion;
@@ -25,7 +25,7 @@ public final class AppConfig {
      * The lists are stored as given and not copied. Changing them later changes this config's
      * equals and hashCode.
      */
-    public AppConfig(ArrayList packages, ArrayList countries, String gwHost, int gwPort,
+    public AppConfig(List packages, List countries, String gwHost, int gwPort,
                      int latestVersion, String latestName, int minVersion,
                      String downloadUrl, String csUrl, String notice, boolean salesOpen) {
         this.packages = packages;

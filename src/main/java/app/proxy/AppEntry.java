@@ -3,7 +3,7 @@ package app.proxy;
 import android.graphics.drawable.Drawable;
 
 import util.StringUtils;
-import T1.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /** Satu entri aplikasi terpasang. */
 public final class AppEntry {

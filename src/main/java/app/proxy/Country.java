@@ -1,6 +1,6 @@
 package app.proxy;
 
-import T1.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class Country {
     public final String code;

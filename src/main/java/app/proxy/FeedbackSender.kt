@@ -28,7 +28,7 @@ class FeedbackSender(
         // Only the access code is sent, and the secret stays out of the feedback.
         if (access != null) body.put("access_code", access.code)
 
-        val conn = URL("https://proxy.example/api/feedback").openConnection() as HttpURLConnection
+        val conn = URL(Config.BASE_URL + "/feedback").openConnection() as HttpURLConnection
         conn.requestMethod = "POST"
         conn.doOutput = true
         conn.connectTimeout = 15000

@@ -2,6 +2,8 @@ package app.proxy;
 
 import java.util.Comparator;
 
+import kotlin.comparisons.ComparisonsKt;
+
 public final class KindComparator implements Comparator {
     @Override
     public final int compare(Object a, Object b) {
@@ -9,6 +11,6 @@ public final class KindComparator implements Comparator {
         AppEntry e2 = (AppEntry) b;
 
         // Orders by AppKind declaration position only. Equal kinds compare as 0.
-        return G1.x_2.compareValues(e1.kind.ordinal(), e2.kind.ordinal());
+        return ComparisonsKt.compareValues(e1.kind.ordinal(), e2.kind.ordinal());
     }
 }

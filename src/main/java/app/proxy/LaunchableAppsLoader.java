@@ -14,43 +14,25 @@ import java.util.HashSet;
 import java.util.Iterator;
 import java.util.Set;
 
-import L1.SuspendLambda;
-import J1.Continuation;
-import S1.Function2;
-import T1.Intrinsics;
-import F1.Failure;
-import F1.Unit;
-import d2.CoroutineScope;
+import java.util.List;
+
+import kotlin.Result.Failure;
+import kotlin.ResultKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Builds the sorted AppEntry list. It holds launcher apps plus any installed STREAMING_PACKAGES
  * entry, without this app itself.
  */
-public final class LaunchableAppsLoader extends SuspendLambda implements Function2 {
-    public final ProxyRepository repo;
-    public Object scope;
-    public LaunchableAppsLoader(ProxyRepository repo, Continuation cont) {
-        super(2, cont);
-        this.repo = repo;
+public final class LaunchableAppsLoader {
+    private LaunchableAppsLoader() {
     }
-    @Override
-    public final Object invoke(Object scope, Object cont) {
-        // Each call runs on a fresh copy made by m, which holds its own scope.
-        return ((LaunchableAppsLoader) m((Continuation) cont, (CoroutineScope) scope)).invokeSuspend(Unit.INSTANCE);
-    }
-    @Override
-    public final Continuation m(Continuation cont, Object scope) {
-        LaunchableAppsLoader load = new LaunchableAppsLoader(repo, cont);
-        load.scope = scope;
-        return load;
-    }
-    @Override
-    public final Object invokeSuspend(Object value) {
+
+    public static List<AppEntry> launchableApps(ProxyRepository repo) {
         Object work;
         Object work2;
-        // Rethrows if the coroutine was resumed with a failure.
-        G1.x_2.throwOnFailure(value);
-        CoroutineScope coroutineScope = (CoroutineScope) scope;
         Context context = repo.app;
         PackageManager pm = context.getPackageManager();
         // intent untuk aktivitas utama yang tampil di launcher
@@ -71,7 +53,7 @@ public final class LaunchableAppsLoader extends SuspendLambda implements Functio
                 // Throws for a package that is not installed, and such packages are skipped.
                 work2 = pm.getApplicationInfo(pkg, 0);
             } catch (Throwable th) {
-                work2 = G1.x_2.createFailure(th);
+                work2 = ResultKt.createFailure(th);
             }
             ApplicationInfo found = work2 instanceof Failure ? null :
                     (ApplicationInfo) work2;
@@ -85,7 +67,7 @@ public final class LaunchableAppsLoader extends SuspendLambda implements Functio
         Iterable queryIntentActivities = packageManager.queryIntentActivities(mainLauncher, 0);
         Intrinsics.checkNotNullExpressionValue(queryIntentActivities, "queryIntentActivities(...)");
         Iterable withLaunchers = queryIntentActivities;
-        ArrayList destLaunchableApps = new ArrayList(G1.o_2.k0(withLaunchers));
+        ArrayList destLaunchableApps = new ArrayList(CollectionsKt.collectionSizeOrDefault(withLaunchers, 10));
         Iterator it2 = withLaunchers.iterator();
         while (it2.hasNext()) {
             Object next2 = it2.next();
@@ -96,7 +78,7 @@ public final class LaunchableAppsLoader extends SuspendLambda implements Functio
         }
         // Launcher entries come first, so for a repeated package the launcher copy is the one
         // kept.
-        Iterable plus = G1.m_2.w0(destLaunchableApps, destAllStreaming);
+        Iterable plus = CollectionsKt.plus((Collection) destLaunchableApps, (Iterable) destAllStreaming);
         // buang duplikat berdasarkan nama paket
         Set destSeen = new HashSet();
         Collection mapNotNullTo = new ArrayList();
@@ -118,7 +100,7 @@ public final class LaunchableAppsLoader extends SuspendLambda implements Functio
                 filterTo.add(next4);
             }
         }
-        ArrayList destBase = new ArrayList(G1.o_2.k0((Iterable) filterTo));
+        ArrayList destBase = new ArrayList(CollectionsKt.collectionSizeOrDefault((Iterable) filterTo, 10));
         Iterator it5 = ((Iterable) filterTo).iterator();
         while (it5.hasNext()) {
             Object next5 = it5.next();
@@ -130,7 +112,7 @@ public final class LaunchableAppsLoader extends SuspendLambda implements Functio
                 // If the icon fails to load, the app keeps a null icon rather than being dropped.
                 work = appInfo.loadIcon(pm);
             } catch (Throwable th) {
-                work = G1.x_2.createFailure(th);
+                work = ResultKt.createFailure(th);
             }
             Drawable drawable = work instanceof Failure ? null : (Drawable) work;
             // The kind checks run in order and the first match wins: WHATSAPP, then CLONER, then
@@ -140,15 +122,15 @@ public final class LaunchableAppsLoader extends SuspendLambda implements Functio
             // golongkan jenis aplikasi dari nama paket dan label
             AppKind kind =
                     ProxyRepository.WHATSAPP_PACKAGES.contains(pkg2) ||
-                            b2.h_2.H(pkg2, "whatsapp") ||
-                            b2.h_2.H(label, "whatsapp") ||
+                            StringsKt.contains(pkg2, "whatsapp", true) ||
+                            StringsKt.contains(label, "whatsapp", true) ||
                             label.equalsIgnoreCase("WA Business")
                             ? AppKind.WHATSAPP :
                             ProxyRepository.CLONER_PACKAGES.contains(pkg2) ||
-                                    b2.h_2.H(label, "dual space") ||
-                                    b2.h_2.H(label, "parallel space") ||
-                                    b2.h_2.H(label, "multi app") ||
-                                    b2.h_2.H(label, "clone")
+                                    StringsKt.contains(label, "dual space", true) ||
+                                    StringsKt.contains(label, "parallel space", true) ||
+                                    StringsKt.contains(label, "multi app", true) ||
+                                    StringsKt.contains(label, "clone", true)
                                     ? AppKind.CLONER :
                                     ProxyRepository.STREAMING_PACKAGES.contains(pkg2) ?
                                             AppKind.HEAVY : AppKind.OTHER;
@@ -159,6 +141,6 @@ public final class LaunchableAppsLoader extends SuspendLambda implements Functio
 
         Comparator kindComparator = new KindComparator();
         // Sorted by kind, then by label lowercased under Locale.ROOT.
-        return G1.m_2.y0(destBase, new AppComparator(kindComparator, 0));
+        return CollectionsKt.sortedWith(destBase, new AppComparator(kindComparator, 0));
     }
 }

@@ -1,6 +1,6 @@
 package app.proxy;
 
-import T1.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import util.StringUtils;
 
 public final class Order {

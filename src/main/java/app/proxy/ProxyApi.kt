@@ -69,12 +69,12 @@ object ProxyApi {
             conn.connectTimeout = 15000
             conn.readTimeout = 20000
             conn.setRequestProperty("Accept", "application/json")
-            if (body != null) {
-                conn.doOutput = true
-                conn.setRequestProperty("Content-Type", "application/json")
-                OutputStreamWriter(conn.outputStream, Charsets.UTF_8).use { it.write(body.toString()) }
-            }
             try {
+                if (body != null) {
+                    conn.doOutput = true
+                    conn.setRequestProperty("Content-Type", "application/json")
+                    OutputStreamWriter(conn.outputStream, Charsets.UTF_8).use { it.write(body.toString()) }
+                }
                 val code = conn.responseCode
                 // Non-2xx bodies come from errorStream, which may be null, leaving the text empty.
                 val stream = if (code in 200..299) conn.inputStream else conn.errorStream
@@ -93,7 +93,7 @@ object ProxyApi {
             }
         }
 
-    private fun parseCatalog(o: JSONObject): AppConfig {
+    fun parseCatalog(o: JSONObject): AppConfig {
         val pkgs = o.getJSONArray("packages")
         val packages = (0 until pkgs.length()).map {
             val p = pkgs.getJSONObject(it)
@@ -123,15 +123,15 @@ object ProxyApi {
      * Only ref and status are required. A missing one throws JSONException to the caller.
      */
     private fun parseOrder(o: JSONObject) = Order(
-        ref = o.getString("ref"),
-        status = o.getString("status"),
-        pkg = o.optString("package"),
-        mb = o.optInt("mb"),
-        days = o.optInt("days"),
-        amount = o.optLong("amount"),
-        qr = o.optString("qr_string").let { if (it.isBlank() || it == "null") null else it },
-        expiresAt = o.optLong("expires_at"),
-        access = o.optJSONObject("access")?.let { parseAccess(it) }
+        o.getString("ref"),
+        o.getString("status"),
+        o.optString("package"),
+        o.optInt("mb"),
+        o.optInt("days"),
+        o.optLong("amount"),
+        o.optString("qr_string").let { if (it.isBlank() || it == "null") null else it },
+        o.optLong("expires_at"),
+        o.optJSONObject("access")?.let { parseAccess(it) }
     )
 
     /**

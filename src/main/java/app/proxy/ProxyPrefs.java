@@ -6,15 +6,17 @@ import com.cyvinor.proxy.App;
 
 import java.security.SecureRandom;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.Iterator;
 import java.util.Random;
+import java.util.Set;
 import java.util.UUID;
 
-import T1.Intrinsics;
-import Y1.IntProgression;
-import Y1.IntProgressionIterator;
-import Y1.IntRange;
-import F1.Failure;
+import kotlin.Result.Failure;
+import kotlin.ResultKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ranges.IntRange;
 
 /**
  * Typed accessors over the "proxy" preferences file.
@@ -67,6 +69,14 @@ public final class ProxyPrefs {
         edit.apply();
     }
 
+    public final String getPendingRef() {
+        return prefs.getString("pending_ref", null);
+    }
+
+    public final boolean getWant() {
+        return prefs.getBoolean("want", false);
+    }
+
     public final void setWant(boolean want) {
         this.prefs.edit().putBoolean("want", want).apply();
     }
@@ -85,7 +95,7 @@ public final class ProxyPrefs {
             Intrinsics.checkNotNull(string);
             result = ProxyMode.valueOf(string);
         } catch (Throwable th) {
-            result = G1.x_2.createFailure(th);
+            result = ResultKt.createFailure(th);
         }
         // A missing or unknown stored name falls back to FULL instead of throwing.
         if (result instanceof Failure) {
@@ -101,16 +111,76 @@ public final class ProxyPrefs {
         // passed to nextInt.
         String charset = "abcdefghjkmnpqrstuvwxyz23456789";
         // Eight draws give 31^8 = 852,891,037,441 possible SIDs.
-        IntProgression range = new IntRange(1, 8, 1);
-        ArrayList list = new ArrayList<>(G1.o_2.k0(range));
+        IntRange range = new IntRange(1, 8);
+        ArrayList list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(range, 10));
         Iterator iterator = range.iterator();
-        while (((IntProgressionIterator) iterator).f) {
-            ((IntProgressionIterator) iterator).nextInt();
+        while (iterator.hasNext()) {
+            iterator.next();
             list.add(Character.valueOf(charset.charAt(r.nextInt(31))));
         }
-        String sid = G1.m_2.t0(list, "", null, null, null, 62);
+        String sid = CollectionsKt.joinToString(list, "", "", "", -1, "...", null);
         Intrinsics.checkNotNullParameter(sid, "v");
         prefs.edit().putString("sid", sid).apply();
         return sid;
+    }
+
+    public final String getSid() {
+        String sid = prefs.getString("sid", null);
+        return sid != null ? sid : generateSid();
+    }
+
+    /** Menit IP sticky dipertahankan gateway. */
+    public final int getTtl() {
+        return prefs.getInt("ttl", 30);
+    }
+
+    /** Data konfigurasi terakhir dari server, sebagai teks JSON. */
+    public final String getConfigJson() {
+        return prefs.getString("config", null);
+    }
+
+    public final void setConfigJson(String json) {
+        prefs.edit().putString("config", json).apply();
+    }
+
+    public final Set<String> getAppsIn() {
+        return prefs.getStringSet("apps_in", Collections.emptySet());
+    }
+
+    public final void setAppsIn(Set<String> apps) {
+        prefs.edit().putStringSet("apps_in", apps).apply();
+    }
+
+    public final Set<String> getAppsOut() {
+        return prefs.getStringSet("apps_out", Collections.emptySet());
+    }
+
+    public final void setAppsOut(Set<String> apps) {
+        prefs.edit().putStringSet("apps_out", apps).apply();
+    }
+
+    public final String getGatewayHost() {
+        return prefs.getString("gw_host", null);
+    }
+
+    public final void setGatewayHost(String host) {
+        prefs.edit().putString("gw_host", host).apply();
+    }
+
+    public final int getGatewayPort() {
+        return prefs.getInt("gw_port", 8443);
+    }
+
+    public final void setGatewayPort(int port) {
+        prefs.edit().putInt("gw_port", port).apply();
+    }
+
+    /** IPv4 gateway terakhir yang berhasil di-resolve. */
+    public final String getGatewayIp() {
+        return prefs.getString("gw_ip", null);
+    }
+
+    public final void setGatewayIp(String ip) {
+        prefs.edit().putString("gw_ip", ip).apply();
     }
 }

@@ -1,6 +1,6 @@
 package app.proxy
 
-import androidx.core.content.edit
+import app.proxy.LaunchableAppsLoader.launchableApps
 import app.proxy.vpn.VpnState
 import app.proxy.vpn.VpnStatus
 import app.proxy.vpn.VpnStatusStore
@@ -16,7 +16,7 @@ import org.json.JSONObject
  * prefs dengan fallback saat jaringan gagal.
  */
 class ProxyRepository(
-    private val app: App,
+    @JvmField val app: App,
     private val storage: ProxyPrefs,
 ) {
     /**
@@ -30,13 +30,13 @@ class ProxyRepository(
     )
     val config: StateFlow<AppConfig?> = _config
 
-    private val _info = MutableStateFlow<CheckInfo?>(null)
-    val accessInfo: StateFlow<CheckInfo?> = _info
+    private val _info = MutableStateFlow<AccessInfo?>(null)
+    val accessInfo: StateFlow<AccessInfo?> = _info
 
     /**
      * Starts true whenever access data is stored, before any refresh has confirmed it.
      */
-    private val _connected = MutableStateFlow(storage.accessInfo != null)
+    private val _connected = MutableStateFlow(storage.access != null)
     val connected: StateFlow<Boolean> = _connected
 
     /** Isi default apps_in (WhatsApp & kloner) dan apps_out (app berat)
@@ -45,7 +45,7 @@ class ProxyRepository(
         // The flag is written only after both sets are saved, so a call interrupted before that
         // repeats the defaults next time.
         if (storage.prefs.getBoolean("apps_init", false)) return
-        val apps = withContext(Dispatchers.IO) { app.launchableApps() }
+        val apps = withContext(Dispatchers.IO) { launchableApps(this@ProxyRepository) }
         // Overwrites any existing selection; only the first run gets this far.
         storage.appsIn = apps
             .filter {
@@ -55,7 +55,7 @@ class ProxyRepository(
         storage.appsOut = apps
             .filter { it.kind == AppKind.HEAVY }
             .map { it.pkg }.toSet()
-        storage.prefs.edit { putBoolean("apps_init", true) }
+        storage.prefs.edit().putBoolean("apps_init", true).apply()
     }
 
     /** Ambil konfigurasi dari server. Fallback ke cache bila gagal. */
@@ -65,8 +65,8 @@ class ProxyRepository(
                 storage.configJson = json
                 // saveInfo also writes gwHost and gwPort, so whichever of the two succeeds last
                 // decides the stored gateway.
-                storage.gwHost = cfg.gwHost
-                storage.gwPort = cfg.gwPort
+                storage.gatewayHost = cfg.gwHost
+                storage.gatewayPort = cfg.gwPort
                 // Published last, so the flow only changes once the JSON and gateway are stored.
                 // If any storing step throws, the call returns the previous cached value instead,
                 // which may still be null.
@@ -77,35 +77,37 @@ class ProxyRepository(
 
     /** Ambil/refresh info akses (code+secret) dari server; null bila
      *  belum ada data akses tersimpan. */
-    suspend fun refreshInfo(): Result<CheckInfo>? {
+    suspend fun refreshInfo(): Result<AccessInfo>? {
         // Without stored access data no request is made and null is returned. Otherwise network
         // errors come back as a failed Result.
-        val id = storage.accessInfo ?: return null
+        val id = storage.access ?: return null
         return runCatching { ProxyApi.createAccess(id) }
             .onSuccess(::saveInfo)
     }
 
-    fun saveInfo(info: CheckInfo) {
-        storage.prefs.edit {
-            putString("code", info.code).putString("secret", info.secret)
-        }
-        storage.gwHost = info.gwHost
-        storage.gwPort = info.gwPort
+    fun saveInfo(info: AccessInfo) {
+        storage.prefs.edit()
+            .putString("code", info.code).putString("secret", info.secret)
+            .apply()
+        storage.gatewayHost = info.gwHost
+        storage.gatewayPort = info.gwPort
         _info.value = info
         // Marks connected even if it was false at startup; nothing here sets it back to false.
         _connected.value = true
         // Reset status bila sedang dalam fase ERROR.
-        if (VpnStatusStore.status.value.phase == VpnState.ERROR) {
+        if (VpnStatusStore.statusFlow.value.phase == VpnState.ERROR) {
             // Only an ERROR phase is reset to a default status; other phases are left as they are.
-            VpnStatusStore.set(VpnStatus())
+            VpnStatusStore.mutableStatus.value = VpnStatus(null, 1023)
         }
     }
 
     companion object {
         /** Klien WhatsApp. */
+        @JvmField
         val WHATSAPP_PACKAGES = setOf("com.whatsapp", "com.whatsapp.w4b")
 
         /** Aplikasi kloner. */
+        @JvmField
         val CLONER_PACKAGES = setOf(
             "com.lbe.parallel.intl",            // Parallel Space
             "com.lbe.parallel.intl.arm64",      // Parallel Space (varian arm64)
@@ -130,6 +132,7 @@ class ProxyRepository(
         )
 
         /** Aplikasi streaming / konten berat dan layanan latar Google. */
+        @JvmField
         val STREAMING_PACKAGES = setOf(
             "com.google.android.youtube",        // YouTube
             "com.google.android.apps.youtube.music", // YouTube Music

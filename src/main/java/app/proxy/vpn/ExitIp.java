@@ -1,5 +1,8 @@
 package app.proxy.vpn;
 
+import kotlin.jvm.internal.Intrinsics;
+import util.StringUtils;
+
 /**
  * Public details of the tunnel's exit IP; equality and hash cover all five fields.
  */
@@ -27,19 +30,19 @@ public final class ExitIp {
             return false;
         }
         ExitIp exitIp = (ExitIp) obj;
-        if (!T1.j_2.a(this.ip, exitIp.ip)) {
+        if (!Intrinsics.areEqual(this.ip, exitIp.ip)) {
             return false;
         }
-        if (!T1.j_2.a(this.city, exitIp.city)) {
+        if (!Intrinsics.areEqual(this.city, exitIp.city)) {
             return false;
         }
-        if (!T1.j_2.a(this.region, exitIp.region)) {
+        if (!Intrinsics.areEqual(this.region, exitIp.region)) {
             return false;
         }
-        if (!T1.j_2.a(this.country, exitIp.country)) {
+        if (!Intrinsics.areEqual(this.country, exitIp.country)) {
             return false;
         }
-        if (!T1.j_2.a(this.org, exitIp.org)) {
+        if (!Intrinsics.areEqual(this.org, exitIp.org)) {
             return false;
         }
         return true;
@@ -48,7 +51,7 @@ public final class ExitIp {
     @Override
     public final int hashCode() {
         // ip and org are dereferenced directly, so both must be non-null for hashing to work.
-        int hashCode = C.e_2.d(C.e_2.d(C.e_2.d(this.ip.hashCode() * 31, 31, this.city), 31, this.region), 31, this.country);
+        int hashCode = StringUtils.hashString(StringUtils.hashString(StringUtils.hashString(this.ip.hashCode() * 31, 31, this.city), 31, this.region), 31, this.country);
         return this.org.hashCode() + hashCode;
     }
 

@@ -1,5 +1,8 @@
 package app.proxy.vpn;
 
+import kotlin.jvm.internal.Intrinsics;
+import util.StringUtils;
+
 /**
  * Immutable VPN status snapshot; any change means building a new instance, usually through copy.
  */
@@ -82,13 +85,13 @@ public final class VpnStatus {
         if (this.phase != other.phase) {
             return false;
         }
-        if (!T1.j_2.a(this.message, other.message)) {
+        if (!Intrinsics.areEqual(this.message, other.message)) {
             return false;
         }
         if (this.since != other.since) {
             return false;
         }
-        if (!T1.j_2.a(this.exit, other.exit)) {
+        if (!Intrinsics.areEqual(this.exit, other.exit)) {
             return false;
         }
         if (this.latencyMs != other.latencyMs) {
@@ -112,9 +115,9 @@ public final class VpnStatus {
     @Override
     public final int hashCode() {
         // phase must be non-null for hashing, while a null exit hashes as 0.
-        int hashCode = C.e_2.c(C.e_2.d(this.phase.hashCode() * 31, 31, this.message), 31, this.since);
+        int hashCode = StringUtils.hashLong(StringUtils.hashString(this.phase.hashCode() * 31, 31, this.message), 31, this.since);
         ExitIp exit = this.exit;
-        int rest = C.e_2.c(C.e_2.c(C.e_2.c(C.e_2.c(C.e_2.c((hashCode + (exit == null ? 0 : exit.hashCode())) * 31, 31, this.latencyMs), 31, this.rxBytes), 31,
+        int rest = StringUtils.hashLong(StringUtils.hashLong(StringUtils.hashLong(StringUtils.hashLong(StringUtils.hashLong((hashCode + (exit == null ? 0 : exit.hashCode())) * 31, 31, this.latencyMs), 31, this.rxBytes), 31,
                 this.txBytes), 31, this.rxRate), 31, this.txRate);
         return Long.hashCode(this.sessionBytes) + rest;
     }

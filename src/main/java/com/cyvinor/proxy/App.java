@@ -1,7 +1,7 @@
 package com.cyvinor.proxy;
 
 import app.proxy.ProxyPrefs;
-import data.ProxyRepository;
+import app.proxy.ProxyRepository;
 
 import util.AppHelpersKt;
 

@@ -1,7 +1,7 @@
 package app.proxy.vpn
 
 import app.gateway.GatewayApi
-import app.ui.getPrefs
+import util.getPrefs
 import com.cyvinor.proxy.vpn.ProxyVpnService
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.update
@@ -16,9 +16,9 @@ class HealthCheckCoroutine(
         // Up to three probes, waiting 3 s, 6 s, then 9 s after each failure.
         repeat(3) { attempt ->
             val info = runCatching {
-                GatewayApi.probe(
+                GatewayApi.fetchExitIp(
                     host,
-                    getPrefs().sharedPrefs.getInt("gw_port", 8443),
+                    getPrefs().prefs.getInt("gw_port", 8443),
                     ProxyVpnService.buildProxyUsername(),
                     config.secret,
                 )
@@ -26,7 +26,7 @@ class HealthCheckCoroutine(
             // A stop during the probe discards its result.
             if (service.stopping) return
             if (info != null) {
-                VpnStatusStore.mutableStatusFlow.update { it.copy(access = info) }
+                VpnStatusStore.mutableStatus.update { it.copy(exit = info) }
                 service.updateNotification()
                 return
             }

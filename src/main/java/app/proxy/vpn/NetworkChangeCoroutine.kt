@@ -1,25 +1,26 @@
 package app.proxy.vpn
 
 import com.cyvinor.proxy.vpn.ProxyVpnService
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.sync.withLock
 
 class NetworkChangeCoroutine(
     private val service: ProxyVpnService,
-) {
-    suspend operator fun invoke() {
+) : suspend (CoroutineScope) -> Unit {
+    override suspend operator fun invoke(scope: CoroutineScope) {
         delay(800L)
         service.rotationLock.withLock {
             // Only a live interface is reconnected; otherwise status is left untouched.
             if (service.vpnInterface != null) {
-                VpnStatusStore.mutableStatusFlow.update {
-                    it.copy(status = VpnStatus.RECONNECTING, message = "Jaringan berganti\u2026")
+                VpnStatusStore.mutableStatus.update {
+                    it.copy(phase = VpnState.RECONNECTING, message = "Jaringan berganti\u2026")
                 }
                 service.resolveGatewayIp()?.let { service.startTunnelEngine(it) }
                 // Status returns to CONNECTED even when no gateway IP was resolved.
-                VpnStatusStore.mutableStatusFlow.update {
-                    it.copy(status = VpnStatus.CONNECTED, message = "")
+                VpnStatusStore.mutableStatus.update {
+                    it.copy(phase = VpnState.CONNECTED, message = "")
                 }
             }
         }

@@ -1,6 +1,6 @@
 package app.proxy.vpn
 
-import app.proxy.ProxyApi
+import app.gateway.GatewayApi
 import com.cyvinor.proxy.App
 import com.cyvinor.proxy.vpn.ProxyVpnService
 import kotlinx.coroutines.CoroutineScope
@@ -17,12 +17,11 @@ internal suspend fun CoroutineScope.monitorProxyVpn(service: ProxyVpnService) {
     var tick = 0
     var stallCount = 0
     val initialStats = ProxyVpnService.getTunnelStats()
-    // Index 1 holds received bytes and index 3 holds sent bytes, matching the reads below.
+    // Index 1 holds sent bytes and index 3 holds received bytes, matching the reads below.
     var lastTotalBytes = if (initialStats != null) initialStats[1] + initialStats[3] else 0L
-    // Starting from zero makes the first speed sample equal the whole running total; speeds are
-    // bytes per 2 s tick, e.g. 400,000 then 1,000,000 gives 600,000.
-    var prevUp = 0L
-    var prevDown = 0L
+    // Speeds are bytes per second over each 2 s tick, e.g. 400,000 then 1,000,000 gives 300,000.
+    var prevUp = initialStats?.get(1) ?: 0L
+    var prevDown = initialStats?.get(3) ?: 0L
 
     while (isActive) {
         // The delay comes first, so 15 ticks make the 30 s period used by both tick % 15 checks.
@@ -32,14 +31,14 @@ internal suspend fun CoroutineScope.monitorProxyVpn(service: ProxyVpnService) {
         // ── Traffic update (every 2 s) ────────────────────────────────────
         val stats = ProxyVpnService.getTunnelStats()
         if (stats != null) {
-            val txBytes = stats[3]
-            val rxBytes = stats[1]
-            ConnectionStateStore.update { current ->
+            val txBytes = stats[1]
+            val rxBytes = stats[3]
+            VpnStatusStore.update { current ->
                 current.copy(
-                    uploadBytes = txBytes,
-                    downloadBytes = rxBytes,
-                    uploadSpeed = txBytes - prevUp,
-                    downloadSpeed = rxBytes - prevDown,
+                    txBytes = txBytes,
+                    rxBytes = rxBytes,
+                    txRate = (txBytes - prevUp) / 2,
+                    rxRate = (rxBytes - prevDown) / 2,
                 )
             }
             prevUp = txBytes
@@ -57,23 +56,23 @@ internal suspend fun CoroutineScope.monitorProxyVpn(service: ProxyVpnService) {
 
         // ── Latency check (every 30 s) ────────────────────────────────────
         if (tick % 15 == 0) {
-            val gw = service.gwIp ?: service.resolveGatewayIp()
+            val gw = service.gatewayIp ?: service.resolveGatewayIp()
             var reachable = false
             if (gw != null) {
                 try {
                     val port  = App.settings.prefs.getInt("gw_port", 8443)
                     val user  = ProxyVpnService.buildProxyUsername()
-                    val pass  = App.settings.access()?.password ?: ""
-                    val ms    = ProxyApi.measureLatency(gw, port, user, pass)
-                    ConnectionStateStore.state.update { it.copy(latencyMs = ms) }
+                    val pass  = App.settings.access?.proxyPassword ?: ""
+                    val ms    = GatewayApi.measureLatency(gw, port, user, pass)
+                    VpnStatusStore.mutableStatus.update { it.copy(latencyMs = ms) }
                     reachable = true
-                } catch (e: NativeError) {
+                } catch (e: VpnException) {
                     // Returning ends this monitor entirely; the reconnect holds rotationMutex so
                     // it cannot overlap a rotation or engine restart.
                     if (e.code == -2) {
                         // Code -2: reconnect the tunnel and stop monitoring
-                        service.rotationMutex.withLock {
-                            ProxyVpnService.connectTunnel(service, rotateExit = false)
+                        service.rotationLock.withLock {
+                            service.connectTunnel(handoff = false)
                         }
                         return
                     }
@@ -87,10 +86,10 @@ internal suspend fun CoroutineScope.monitorProxyVpn(service: ProxyVpnService) {
             if (reachable) {
                 // Recover from stall state
                 if (stallCount > 0) {
-                    ConnectionStateStore.state.update {
+                    VpnStatusStore.mutableStatus.update {
                         it.copy(
-                            status = ConnectionStatus.CONNECTED,
-                            statusText = ""
+                            phase = VpnState.CONNECTED,
+                            message = ""
                         )
                     }
                     service.updateNotification()
@@ -99,10 +98,10 @@ internal suspend fun CoroutineScope.monitorProxyVpn(service: ProxyVpnService) {
             } else {
                 // Stall detection: 2 consecutive failures → re-engine
                 stallCount++
-                ConnectionStateStore.state.update {
+                VpnStatusStore.mutableStatus.update {
                     it.copy(
-                        status = ConnectionStatus.RECONNECTING,
-                        statusText = "Koneksi terganggu, mencoba lagi…",
+                        phase = VpnState.RECONNECTING,
+                        message = "Koneksi terganggu, mencoba lagi…",
                         latencyMs = -1L
                     )
                 }
@@ -110,7 +109,7 @@ internal suspend fun CoroutineScope.monitorProxyVpn(service: ProxyVpnService) {
                 // 60 s in. The count is not reset afterwards, so each later failure restarts
                 // again.
                 if (stallCount >= 2) {
-                    service.rotationMutex.withLock {
+                    service.rotationLock.withLock {
                         val newGw = service.resolveGatewayIp()
                         if (newGw != null) service.startTunnelEngine(newGw)
                     }

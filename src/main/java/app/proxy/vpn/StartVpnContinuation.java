@@ -2,7 +2,9 @@ package app.proxy.vpn;
 
 import com.cyvinor.proxy.vpn.ProxyVpnService;
 
-public final class StartVpnContinuation extends L1.c_2 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class StartVpnContinuation extends ContinuationImpl {
 
     public Object activationBytes;
 
@@ -12,7 +14,7 @@ public final class StartVpnContinuation extends L1.c_2 {
 
     public VpnException verifyQuality;
 
-    public StartVpnContinuation(ProxyVpnService descriptor, L1.c_2 request) {
+    public StartVpnContinuation(ProxyVpnService descriptor, ContinuationImpl request) {
         super(request);
         this.format = descriptor;
     }
@@ -22,9 +24,9 @@ public final class StartVpnContinuation extends L1.c_2 {
      * connectTunnel with this object.
      */
     @Override
-    public final Object o(Object obj) {
+    protected final Object invokeSuspend(Object obj) {
         this.activationBytes = obj;
         this.extraTurbo |= Integer.MIN_VALUE;
-        return ProxyVpnService.connectTunnel(this.format, false, this);
+        return this.format.connectTunnel(false, this);
     }
 }

@@ -2,7 +2,9 @@ package app.proxy.vpn;
 
 import com.cyvinor.proxy.vpn.ProxyVpnService;
 
-public final class StopVpnContinuation extends L1.c_2 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class StopVpnContinuation extends ContinuationImpl {
 
     public Object appInfoType;
 
@@ -10,9 +12,9 @@ public final class StopVpnContinuation extends L1.c_2 {
 
     public int extraTurbo;
 
-    public l2.c_2 verifyQuality;
+    public kotlinx.coroutines.sync.Mutex verifyQuality;
 
-    public StopVpnContinuation(ProxyVpnService descriptor, L1.c_2 request) {
+    public StopVpnContinuation(ProxyVpnService descriptor, ContinuationImpl request) {
         super(request);
         this.format = descriptor;
     }
@@ -21,7 +23,7 @@ public final class StopVpnContinuation extends L1.c_2 {
      * Same resume step as StartVpnContinuation, but this one re-enters rotateIp.
      */
     @Override
-    public final Object o(Object obj) {
+    protected final Object invokeSuspend(Object obj) {
         this.appInfoType = obj;
         this.extraTurbo |= Integer.MIN_VALUE;
         return this.format.rotateIp(this);

@@ -5,11 +5,12 @@ import android.net.Network;
 
 import com.cyvinor.proxy.vpn.ProxyVpnService;
 
-import d2.v_2;
-
-import g2.E;
-
-import i2.t_2;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.internal.NullSurrogateKt;
+import kotlinx.coroutines.internal.Symbol;
 
 public final class UnderlyingNetworkCallback extends ConnectivityManager.NetworkCallback {
     public final ProxyVpnService format;
@@ -29,7 +30,7 @@ public final class UnderlyingNetworkCallback extends ConnectivityManager.Network
         // The coroutine runs only on a switch from a different network; the first network after
         // start does not trigger it.
         if (previous != null && !previous.equals(network)) {
-            v_2.p(service.scope, null, new NetworkChangeCoroutine(service, null), 3);
+            BuildersKt.launch(service.getScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new NetworkChangeCoroutine(service));
         }
     }
 
@@ -38,7 +39,7 @@ public final class UnderlyingNetworkCallback extends ConnectivityManager.Network
         // Losing any network other than the current one is ignored, and service.network is not
         // cleared here.
         if (network.equals(this.format.network)) {
-            E status = VpnStatusStore.mutableStatus;
+            MutableStateFlow status = VpnStatusStore.mutableStatus;
             Object value;
             VpnStatus updated;
             do {
@@ -47,11 +48,11 @@ public final class UnderlyingNetworkCallback extends ConnectivityManager.Network
                 // Mask 1004 keeps since, exit, byte counts, rates and sessionBytes; it sets phase
                 // to RECONNECTING, replaces the message and resets latencyMs to -1.
                 updated = VpnStatus.copy(current, VpnState.RECONNECTING, "Menunggu jaringan…", 0L, null, -1L, 0L, 0L, 0L, 0L, 0L, 1004);
-                t_2 nullSymbol = h2.c_2.b;
+                Symbol nullSymbol = NullSurrogateKt.NULL;
                 if (value == null) {
                     value = nullSymbol;
                 }
-            } while (!status.j(value, updated));
+            } while (!status.compareAndSet(value, updated));
         }
     }
 }

@@ -4,6 +4,7 @@ import app.proxy.ProxyPrefs;
 
 import util.AppHelpersKt;
 
+import kotlin.ResultKt;
 import kotlin.jvm.internal.Intrinsics;
 
 import android.content.BroadcastReceiver;
@@ -39,11 +40,10 @@ public final class BootReceiver extends BroadcastReceiver {
                     return;
                 }
                 try {
-                    int stable = ProxyVpnService.$stable;
                     AppHelpersKt.sendVpnCommand(context, "connect");
                 } catch (Throwable e) {
                     // Failures are passed on rather than thrown, so the receiver does not crash.
-                    AppHelpersKt.createFailure(e);
+                    ResultKt.createFailure(e);
                 }
             }
         }

@@ -13,13 +13,12 @@ import android.net.VpnService
 import android.os.Build
 import android.os.ParcelFileDescriptor
 import android.util.Log
-import androidx.core.app.NotificationCompat
 import com.cyvinor.proxy.App
 import com.cyvinor.proxy.R
 import com.cyvinor.proxy.ui.MainActivity
-import data.AccessApi
 import app.proxy.ProxyMode
-import gateway.ProxyApi
+import app.gateway.GatewayApi
+import app.proxy.ProxyApi
 import java.io.File
 import java.net.Inet4Address
 import java.net.InetAddress
@@ -36,11 +35,14 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 import app.proxy.vpn.ExitIp
+import app.proxy.vpn.HealthCheckCoroutine
 import app.proxy.vpn.UnderlyingNetworkCallback
 import app.proxy.vpn.VpnException
 import app.proxy.vpn.VpnState
 import app.proxy.vpn.VpnStatus
 import app.proxy.vpn.VpnStatusStore
+import app.proxy.vpn.copy
+import app.proxy.vpn.monitorProxyVpn
 import app.proxy.ui.Formatters
 
 /**
@@ -50,18 +52,20 @@ import app.proxy.ui.Formatters
  * DNS: MapDNS palsu lokal 198.18.0.2 → hostname → fake IP; SOCKS5-resolve via gateway.
  */
 class ProxyVpnService : VpnService() {
-    private val scope = CoroutineScope(Dispatchers.IO + SupervisorJob())
+    val scope = CoroutineScope(Dispatchers.IO + SupervisorJob())
 
-    private var vpnInterface: ParcelFileDescriptor? = null
-    private val rotationLock = Mutex()
+    var vpnInterface: ParcelFileDescriptor? = null
+    val rotationLock = Mutex()
     private var watchJob: Job? = null
+    private var monitorJob: Job? = null
     private var networkCallback: UnderlyingNetworkCallback? = null
+    @JvmField
     var network: Network? = null
-    private var gatewayIp: String? = null
-    private var lastRotatedAt = 0L
-    private var statsBaseline = 0L
+    var gatewayIp: String? = null
+    var lastRotatedAt = 0L
+    var statsBaseline = 0L
     @Volatile
-    private var stopping = false
+    var stopping = false
     private var tunnelFd: ParcelFileDescriptor? = null
     private val stateLock = Any()
 
@@ -70,7 +74,7 @@ class ProxyVpnService : VpnService() {
         // connect.
         when (intent?.action ?: ACTION_CONNECT) {
             ACTION_DISCONNECT -> {
-                App.prefs.want = false
+                App.settings.want = false
                 stopVpn(desc = "Terputus")
                 return START_NOT_STICKY
             }
@@ -88,21 +92,21 @@ class ProxyVpnService : VpnService() {
                 } else {
                     startForeground(NOTIF_ID, fgNotification)
                 }
-                App.prefs.want = true
+                App.settings.want = true
                 scope.launch { connectTunnel(handoff = false) }
             }
         }
         return START_STICKY
     }
 
-    private suspend fun connectTunnel(handoff: Boolean) {
-        val access = App.prefs.access
+    suspend fun connectTunnel(handoff: Boolean) {
+        val access = App.settings.access
         if (access == null) {
             failAndStop(desc = "Belum punya akses. Beli paket dulu.")
             return
         }
         VpnStatusStore.mutableStatus.update {
-            it.copy(state = if (handoff) VpnState.RECONNECTING else VpnState.CONNECTING, desc = "Menyambungkan…")
+            it.copy(phase = if (handoff) VpnState.RECONNECTING else VpnState.CONNECTING, message = "Menyambungkan…")
         }
         val ip = resolveGatewayIp()
         if (ip == null) {
@@ -110,16 +114,16 @@ class ProxyVpnService : VpnService() {
             return
         }
         try {
-            ProxyApi.register(
+            GatewayApi.register(
                 ip = ip,
-                port = App.prefs.gatewayPort,
+                port = App.settings.gatewayPort,
                 username = buildProxyUsername(),
                 password = access.proxyPassword,
             )
         } catch (e: VpnException) {
             // -2: kode akses ditolak gateway; cek status akun untuk pesan yang tepat
             if (e.code == -2) {
-                val status = runCatching { AccessApi.fetchStatus(access) }.getOrNull()?.status
+                val status = runCatching { ProxyApi.createAccess(access) }.getOrNull()?.state
                 val desc = when (status) {
                     "expired" -> "Masa aktif habis. Beli paket untuk melanjutkan."
                     "blocked" -> "Akses diblokir. Hubungi CS."
@@ -157,9 +161,9 @@ class ProxyVpnService : VpnService() {
             val pm = packageManager
             // Per-App: lewati diri sendiri; tanpa satu pun aplikasi yang valid, VPN tidak dibuat.
             var allowlistEmpty = false
-            if (App.prefs.mode == ProxyMode.PER_APP) {
+            if (App.settings.mode == ProxyMode.PER_APP) {
                 var added = 0
-                for (app in App.prefs.appsIn) {
+                for (app in App.settings.appsIn) {
                     if (app != packageName) {
                         try {
                             builder.addAllowedApplication(app)
@@ -170,7 +174,7 @@ class ProxyVpnService : VpnService() {
                 if (added == 0) {
                     allowlistEmpty = true
                     VpnStatusStore.mutableStatus.update {
-                        it.copy(state = VpnState.ERROR, desc = "Mode Per-App: pilih minimal satu aplikasi")
+                        it.copy(phase = VpnState.ERROR, message = "Mode Per-App: pilih minimal satu aplikasi")
                     }
                 }
             } else {
@@ -179,7 +183,7 @@ class ProxyVpnService : VpnService() {
                 // allowlisting itself.
                 builder.addDisallowedApplication(packageName)
                 // Packages that are no longer installed throw here and are skipped.
-                App.prefs.appsOut.forEach { runCatching { builder.addDisallowedApplication(it) } }
+                App.settings.appsOut.forEach { runCatching { builder.addDisallowedApplication(it) } }
             }
 
             val fd: ParcelFileDescriptor? = if (allowlistEmpty) {
@@ -192,7 +196,7 @@ class ProxyVpnService : VpnService() {
                 null
             }
             if (fd == null) {
-                failAndStop(desc = "Gagal membuat VPN. Coba lagi.")
+                failAndStop(desc = if (allowlistEmpty) "Mode Per-App: pilih minimal satu aplikasi" else "Gagal membuat VPN. Coba lagi.")
                 return
             }
             // The old engine holds a dup of the previous fd, so stop it before swapping
@@ -216,7 +220,7 @@ class ProxyVpnService : VpnService() {
         }
 
         if (networkCallback == null) {
-            val cm = getSystemService(ConnectivityManager::class.java)
+            val cm = getSystemService(ConnectivityManager::class.java)!!
             val cb = UnderlyingNetworkCallback(this)
             runCatching { cm.registerDefaultNetworkCallback(cb) }
             networkCallback = cb
@@ -225,11 +229,11 @@ class ProxyVpnService : VpnService() {
         // Elements 1 and 3 are summed as bytes sent. For example, 1000 + 200 at connect gives a
         // baseline of 1200; a later 5000 + 700 shows 4500 for this session.
         statsBaseline = getTunnelStats()?.let { it[1] + it[3] } ?: 0L
-        runCatching { getSystemService(NotificationManager::class.java).cancel(NOTIF_ID_FAIL) }
+        runCatching { getSystemService(NotificationManager::class.java)!!.cancel(NOTIF_ID_FAIL) }
         VpnStatusStore.update {
             it.copy(
-                state = VpnState.CONNECTED,
-                connectedAt = if (handoff) it.connectedAt else System.currentTimeMillis(),
+                phase = VpnState.CONNECTED,
+                since = if (handoff) it.since else System.currentTimeMillis(),
             )
         }
         updateNotification()
@@ -240,25 +244,28 @@ class ProxyVpnService : VpnService() {
                 val stats = getTunnelStats()
                 if (stats != null) {
                     val tx = stats[1] + stats[3] - statsBaseline
-                    VpnStatusStore.update { it.copy(sessionTx = tx) }
+                    VpnStatusStore.update { it.copy(sessionBytes = tx) }
                     updateNotification()
                 }
                 delay(1000)
             }
         }
+        // Rates, latency and auto-rotate; a reload replaces the running monitor.
+        monitorJob?.cancel()
+        monitorJob = scope.launch { monitorProxyVpn(this@ProxyVpnService) }
         // The exit IP is fetched in the background; CONNECTED is reported without waiting for it.
         scope.launch {
             val gw = gatewayIp ?: return@launch
-            val current = App.prefs.access ?: return@launch
+            val current = App.settings.access ?: return@launch
             val info = runCatching {
-                ProxyApi.fetchExitIp(
+                GatewayApi.fetchExitIp(
                     gatewayIp = gw,
-                    port = App.prefs.gatewayPort,
+                    port = App.settings.gatewayPort,
                     username = buildProxyUsername(),
                     password = current.proxyPassword,
                 )
-            }.getOrNull() ?: return@launch
-            VpnStatusStore.update { it.copy(exitIp = info) }
+            }.getOrNull() ?: return@launch HealthCheckCoroutine(this@ProxyVpnService)()
+            VpnStatusStore.update { it.copy(exit = info) }
             updateNotification()
         }
     }
@@ -267,18 +274,18 @@ class ProxyVpnService : VpnService() {
     /**
      * stateLock serializes engine restarts from rotate and reload with the stop in stopVpn.
      */
-    private fun startTunnelEngine(ip: String): Boolean = synchronized(stateLock) {
+    fun startTunnelEngine(ip: String): Boolean = synchronized(stateLock) {
         if (stopping) return false
         val utun = vpnInterface ?: return false
         stopTunnelEngine()
-        val access = App.prefs.access ?: return false
+        val access = App.settings.access ?: return false
         val config = """
             tunnel:
               mtu: $VPN_MTU
               ipv4: 198.18.0.1
               ipv6: 'fc00::1'
             socks5:
-              port: ${App.prefs.gatewayPort}
+              port: ${App.settings.gatewayPort}
               address: '$ip'
               udp: 'udp'
               pipeline: true
@@ -327,7 +334,7 @@ class ProxyVpnService : VpnService() {
         runCatching { iface?.close() }
         synchronized(stateLock) { stopTunnelEngine() }
         unregisterDefaultNetwork()
-        VpnStatusStore.mutableStatus.update { VpnStatus(desc = desc) }
+        VpnStatusStore.mutableStatus.update { VpnStatus(desc, 1) }
         stopForeground(STOP_FOREGROUND_REMOVE)
         stopSelf()
     }
@@ -343,12 +350,12 @@ class ProxyVpnService : VpnService() {
         runCatching { vpnInterface?.close() }
         vpnInterface = null
         unregisterDefaultNetwork()
-        VpnStatusStore.mutableStatus.update { VpnStatus(state = VpnState.ERROR, desc = desc) }
-        App.prefs.want = false
+        VpnStatusStore.mutableStatus.update { VpnStatus(desc, 0) }
+        App.settings.want = false
         stopForeground(STOP_FOREGROUND_REMOVE)
         // The failure notice uses its own ID and is not ongoing, so it survives stopForeground
         // removing the status notification. It is cleared on the next successful connect.
-        runCatching { getSystemService(NotificationManager::class.java).notify(NOTIF_ID_FAIL, buildNotification(desc, ongoing = false)) }
+        runCatching { getSystemService(NotificationManager::class.java)!!.notify(NOTIF_ID_FAIL, buildNotification(desc, ongoing = false)) }
         stopSelf()
     }
 
@@ -356,23 +363,23 @@ class ProxyVpnService : VpnService() {
      * Only the first IPv4 result is used. When DNS fails, the in-memory address is tried and then
      * the persisted one; this returns null only if no lookup has ever succeeded.
      */
-    private fun resolveGatewayIp(): String? {
-        val host = App.prefs.gatewayHost
+    fun resolveGatewayIp(): String? {
+        val host = App.settings.gatewayHost
         val resolved = runCatching {
             InetAddress.getAllByName(host).firstOrNull { it is Inet4Address }?.hostAddress
         }.getOrNull()
         if (resolved != null) {
-            App.prefs.gatewayIp = resolved
+            App.settings.gatewayIp = resolved
             gatewayIp = resolved
             return resolved
         }
-        gatewayIp = gatewayIp ?: App.prefs.gatewayIp
+        gatewayIp = gatewayIp ?: App.settings.gatewayIp
         return gatewayIp
     }
 
     private fun unregisterDefaultNetwork() {
         networkCallback?.let { cb ->
-            runCatching { getSystemService(ConnectivityManager::class.java).unregisterNetworkCallback(cb) }
+            runCatching { getSystemService(ConnectivityManager::class.java)!!.unregisterNetworkCallback(cb) }
         }
         networkCallback = null
         network = null
@@ -382,26 +389,26 @@ class ProxyVpnService : VpnService() {
      * rotationLock stops repeated rotate taps from interleaving. Up to 3 attempts are made, ending
      * early once the exit IP differs from the previous one.
      */
-    private suspend fun rotateIp() {
+    suspend fun rotateIp() {
         rotationLock.withLock {
             if (vpnInterface == null) return@withLock
             val ip = gatewayIp ?: resolveGatewayIp() ?: return@withLock
-            VpnStatusStore.mutableStatus.update { it.copy(state = VpnState.ROTATING, desc = "Mengganti IP…") }
+            VpnStatusStore.mutableStatus.update { it.copy(phase = VpnState.ROTATING, message = "Mengganti IP…") }
             updateNotification()
 
-            val prev = VpnStatusStore.status.value.exitIp?.ip
+            val prev = VpnStatusStore.statusFlow.value.exit?.ip
             var newIp: ExitIp? = null
             for (attempt in 0 until 3) {
                 if (stopping) return@withLock
                 // A new sid changes the username that fetchExitIp and the restarted engine both
                 // use.
-                App.prefs.regenerateSid()
+                App.settings.generateSid()
                 newIp = runCatching {
-                    ProxyApi.fetchExitIp(
+                    GatewayApi.fetchExitIp(
                         gatewayIp = ip,
-                        port = App.prefs.gatewayPort,
+                        port = App.settings.gatewayPort,
                         username = buildProxyUsername(),
-                        password = App.prefs.access!!.proxyPassword,
+                        password = App.settings.access!!.proxyPassword,
                     )
                 }.getOrNull()
                 if (newIp != null && newIp.ip != prev) break
@@ -413,29 +420,29 @@ class ProxyVpnService : VpnService() {
             // is kept if no attempt returned one.
             startTunnelEngine(ip)
             lastRotatedAt = System.currentTimeMillis()
-            VpnStatusStore.update { it.copy(state = VpnState.CONNECTED, exitIp = newIp ?: it.exitIp) }
+            VpnStatusStore.update { it.copy(phase = VpnState.CONNECTED, exit = newIp ?: it.exit) }
             updateNotification()
         }
     }
 
-    private fun updateNotification() {
+    fun updateNotification() {
         // This stops a late stats tick from re-posting the ongoing notification after it was
         // removed.
         if (stopping) return
-        val status = VpnStatusStore.status.value
-        val desc = when (status.state) {
+        val status = VpnStatusStore.statusFlow.value
+        val desc = when (status.phase) {
             VpnState.ROTATING -> "Mengganti IP…"
             VpnState.RECONNECTING -> "Menyambung ulang…"
-            else -> status.exitIp?.let {
-                "${Formatters.flag(it.countryCode)} ${it.ip}"
+            else -> status.exit?.let {
+                "${Formatters.flagEmoji(it.country)} ${it.ip}"
             } ?: "Terhubung"
         }
         // With isp "A" and city "B" the text reads "A · B · 12 MB sesi ini".
-        val extra = status.exitIp?.let { ip ->
-            listOfNotNull(ip.isp, ip.city).filter { it.isNotBlank() }.joinToString(" · ") + " · "
+        val extra = status.exit?.let { ip ->
+            listOfNotNull(ip.org, ip.city).filter { it.isNotBlank() }.joinToString(" · ") + " · "
         }.orEmpty()
-        val tx = Formatters.bytes(status.sessionTx) + " sesi ini"
-        runCatching { getSystemService(NotificationManager::class.java).notify(NOTIF_ID, buildNotification(extra + tx, title = desc)) }
+        val tx = Formatters.formatBytes(status.sessionBytes) + " sesi ini"
+        runCatching { getSystemService(NotificationManager::class.java)!!.notify(NOTIF_ID, buildNotification(extra + tx, title = desc)) }
     }
 
     private fun buildNotification(
@@ -443,7 +450,7 @@ class ProxyVpnService : VpnService() {
         ongoing: Boolean = true,
         title: String = getString(R.string.app_name),
     ): Notification {
-        val nm = getSystemService(NotificationManager::class.java)
+        val nm = getSystemService(NotificationManager::class.java)!!
         // Android fixes a channel's sound and importance at creation, so changing them here does
         // not affect an existing channel.
         if (nm.getNotificationChannel(CHANNEL_ID) == null) {
@@ -461,12 +468,12 @@ class ProxyVpnService : VpnService() {
             this, 0, Intent(this, MainActivity::class.java),
             PendingIntent.FLAG_IMMUTABLE,
         )
-        val builder = NotificationCompat.Builder(this, CHANNEL_ID)
+        val builder = Notification.Builder(this, CHANNEL_ID)
             .setSmallIcon(R.drawable.ic_notification)
             .setContentTitle(title)
             .setContentText(text)
             .setSilent(true)
-            .setVisibility(NotificationCompat.VISIBILITY_PUBLIC)
+            .setVisibility(Notification.VISIBILITY_PUBLIC)
             .setColor(0xFF2EE59D.toInt())
             .setContentIntent(contentIntent)
             .setOnlyAlertOnce(true)
@@ -494,7 +501,7 @@ class ProxyVpnService : VpnService() {
     }
 
     override fun onRevoke() {
-        App.prefs.want = false
+        App.settings.want = false
         stopVpn(desc = "Izin VPN dicabut / VPN lain aktif")
     }
 
@@ -506,7 +513,7 @@ class ProxyVpnService : VpnService() {
         scope.cancel()
         // An ERROR status is kept so the UI can still show the failure message after the service
         // is gone.
-        if (VpnStatusStore.status.value.state != VpnState.ERROR) VpnStatusStore.mutableStatus.update { VpnStatus() }
+        if (VpnStatusStore.statusFlow.value.phase != VpnState.ERROR) VpnStatusStore.mutableStatus.update { VpnStatus(null, 1023) }
         super.onDestroy()
     }
 
@@ -534,11 +541,11 @@ class ProxyVpnService : VpnService() {
          * is empty without access.
          */
         fun buildProxyUsername(): String {
-            val access = App.prefs.access ?: return ""
+            val access = App.settings.access ?: return ""
             val tags = buildList {
-                if (!App.prefs.country.isBlank()) add("cr.${App.prefs.country}")
-                add("sid.${App.prefs.sid}")
-                add("ttl.${App.prefs.ttl}")
+                if (!App.settings.country.isBlank()) add("cr.${App.settings.country}")
+                add("sid.${App.settings.sid}")
+                add("ttl.${App.settings.ttl}")
             }
             return "${access.proxyUsername}__${tags.joinToString(";")}"
         }

@@ -8,7 +8,7 @@ import app.proxy.vpn.VpnStatusStore;
 
 import util.AppHelpersKt;
 
-import flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlow;
 
 import android.os.Build;
 import android.service.quicksettings.Tile;
@@ -19,7 +19,7 @@ public final class RotateTile extends TileService {
     public final void onStartListening() {
         Tile tile = getQsTile();
         if (tile != null) {
-            StateFlow status = VpnStatusStore.status;
+            StateFlow status = VpnStatusStore.statusFlow;
             // Only CONNECTED gives state 2; every other phase gives 0.
             tile.setState(((VpnStatus) status.getValue()).phase == VpnState.CONNECTED ? 2 : 0);
             // Tile subtitles exist only from API 29. Below that, only the state is updated.
@@ -34,8 +34,7 @@ public final class RotateTile extends TileService {
     @Override
     public final void onClick() {
         // Rotate is sent only while connected; clicks in any other phase do nothing.
-        if (((VpnStatus) VpnStatusStore.status.getValue()).phase == VpnState.CONNECTED) {
-            int stable = ProxyVpnService.$stable;
+        if (((VpnStatus) VpnStatusStore.statusFlow.getValue()).phase == VpnState.CONNECTED) {
             AppHelpersKt.sendVpnCommand(this, "rotate");
             Tile tile = getQsTile();
             if (tile != null) {

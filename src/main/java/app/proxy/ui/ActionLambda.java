@@ -74,7 +74,7 @@ public final class ActionLambda implements kotlin.jvm.functions.Function0 {
                 // The dialog closes first, then "disconnect" is sent, then the stored code and
                 // secret are removed.
                 dialogState.setValue(Boolean.FALSE);
-                G1.x_2.Q(context, "disconnect");
+                util.AppHelpersKt.sendVpnCommand(context, "disconnect");
                 ProxyPrefs settings = App.settings;
                 ProxyRepository repository = G1.x_2.B();
                 SharedPreferences.Editor edit = repository.storage.prefs.edit();

@@ -48,7 +48,7 @@ public final class ConnectLambda implements kotlin.jvm.functions.Function1 {
                 // Only a d of exactly -1 sends "connect". Every other value launches
                 // ShowVpnPermissionCoroutine in scope instead.
                 if (result.d == -1) {
-                    G1.x_2.Q(context, "connect");
+                    util.AppHelpersKt.sendVpnCommand(context, "connect");
                 } else {
                     kotlinx.coroutines.BuildersKt.launch(scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ShowVpnPermissionCoroutine(hostState, null));
                 }
@@ -64,7 +64,7 @@ public final class ConnectLambda implements kotlin.jvm.functions.Function1 {
                 prefs.prefs.edit().putInt("ttl", ttl).apply();
                 // A reload is sent only when the current status is active.
                 if (((VpnStatus) VpnStatusStore.statusFlow.getValue()).isActive()) {
-                    G1.x_2.Q(context, "reload");
+                    util.AppHelpersKt.sendVpnCommand(context, "reload");
                 }
                 return unit;
             }

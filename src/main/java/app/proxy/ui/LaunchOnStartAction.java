@@ -1,5 +1,7 @@
 package app.proxy.ui;
 
+import app.proxy.ProxyPrefs;
+
 /** Marks the work as running and launches {@link SubmitFeedbackTask} in the given scope. */
 public final class LaunchOnStartAction implements kotlin.jvm.functions.Function0 {
     public final kotlinx.coroutines.CoroutineScope scope;

@@ -24,7 +24,7 @@ public final class NavigationAction implements kotlin.jvm.functions.Function0 {
         Context context = this.context;
         switch (this.kind) {
             case 0:
-                G1.x_2.Q(context, "rotate");
+                util.AppHelpersKt.sendVpnCommand(context, "rotate");
                 return unit;
             case 1:
                 // A failure to open the VPN settings screen goes to G1.x_2.x instead of

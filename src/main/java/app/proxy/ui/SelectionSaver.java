@@ -4,7 +4,6 @@ import app.proxy.ProxyMode;
 import app.proxy.ProxyPrefs;
 import app.proxy.vpn.VpnStatus;
 import app.proxy.vpn.VpnStatusStore;
-import app.ui.ComposeHelpersKt;
 
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -58,7 +57,7 @@ public final class SelectionSaver implements Action {
             Intrinsics.checkNotNullParameter(set2, "v");
             prefs.edit().putStringSet("apps_out", set2).apply();
             if (((VpnStatus) VpnStatusStore.statusFlow.getValue()).isActive()) {
-                ComposeHelpersKt.sendVpnCommand(this.$context, "reload");
+                util.AppHelpersKt.sendVpnCommand(this.$context, "reload");
             }
         }
     }

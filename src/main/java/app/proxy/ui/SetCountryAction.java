@@ -6,7 +6,6 @@ import app.proxy.Country;
 import app.proxy.ProxyPrefs;
 import app.proxy.vpn.VpnStatus;
 import app.proxy.vpn.VpnStatusStore;
-import app.ui.ComposeHelpersKt;
 
 
 import kotlin.jvm.functions.Function0;
@@ -44,7 +43,7 @@ public final class SetCountryAction implements Function0 {
             mutableState.setValue(str);
             proxyPrefs.generateSid();
             if (((VpnStatus) VpnStatusStore.statusFlow.getValue()).isActive()) {
-                ComposeHelpersKt.sendVpnCommand(this.$context, "reload");
+                util.AppHelpersKt.sendVpnCommand(this.$context, "reload");
             }
         }
         // busy is cleared on every path, including the unchanged case.

@@ -12,7 +12,6 @@ import android.os.Build;
 
 import app.proxy.Order;
 import app.proxy.ProxyPrefs;
-import app.ui.ComposeHelpersKt;
 import app.proxy.vpn.VpnStatus;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -69,7 +68,7 @@ public final class VpnToggleAction implements Function0 {
                 if (!((Boolean) accessState.getValue()).booleanValue()) {
                     screenCallbacks.onGo.invoke(MainTab.BUY);
                 } else if (((VpnStatus) statusState.getValue()).isActive()) {
-                    ComposeHelpersKt.sendVpnCommand(context, "disconnect");
+                    util.AppHelpersKt.sendVpnCommand(context, "disconnect");
                 } else {
                     screenCallbacks.onConnect.invoke();
                 }
@@ -92,7 +91,7 @@ public final class VpnToggleAction implements Function0 {
                 if (prepare != null) {
                     vpnLauncher.G(prepare);
                 } else {
-                    ComposeHelpersKt.sendVpnCommand(context2, "connect");
+                    util.AppHelpersKt.sendVpnCommand(context2, "connect");
                 }
                 break;
         }

@@ -49,7 +49,7 @@ public final class ActionHandler implements kotlin.jvm.functions.Function1 {
                 ExitIp shownExit = exitIp == null ? st.exit : exitIp;
                 // Mask 1012 keeps all fields from st except state, message and exit, which are the
                 // three replaced here.
-                return VpnStatus.copy$default(st, VpnState.CONNECTED, message, 0L, shownExit, 0L, 0L, 0L, 0L, 0L, 0L, 1012);
+                return VpnStatus.copy(st, VpnState.CONNECTED, message, 0L, shownExit, 0L, 0L, 0L, 0L, 0L, 0L, 1012);
             case 2:
                 // An element that is the collection itself prints a marker instead of recursing
                 // endlessly.

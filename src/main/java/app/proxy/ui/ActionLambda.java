@@ -53,7 +53,7 @@ public final class ActionLambda implements kotlin.jvm.functions.Function0 {
                 AppConfig link = (AppConfig) arg;
                 // Unlike kind 3, a failure to start this activity is not caught and reaches the
                 // caller.
-                context.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(link.url)));
+                context.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(link.downloadUrl)));
                 return unit;
             }
             case 3: {

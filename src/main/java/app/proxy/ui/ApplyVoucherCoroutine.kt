@@ -1,6 +1,8 @@
 package app.proxy.ui
 
-import androidx.compose.runtime.MutableState
+import K.Y_2
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 import app.proxy.Order
 import app.proxy.ProxyApi
 import app.proxy.ProxyPrefs
@@ -8,9 +10,10 @@ import app.proxy.ProxyPrefs
 class ApplyVoucherCoroutine(
     private val pref: ProxyPrefs,
     private val order: Order,
-    private val uiState: MutableState<Order?>,
-) {
-    suspend operator fun invoke() {
+    private val uiState: Y_2<Order?>,
+    completion: Continuation<*>?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
         // The pending order is dropped locally even if the cancel request fails.
         runCatching {
             ProxyApi.cancelOrder(order.ref, pref.deviceId)

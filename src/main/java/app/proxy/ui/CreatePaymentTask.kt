@@ -5,14 +5,18 @@ import app.proxy.Pkg
 import app.proxy.ProxyApi
 import app.proxy.ProxyPrefs
 import K.Y_2
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 
-suspend fun createPaymentTask(
-    prefs: ProxyPrefs,
-    pkg: Pkg,
-    resultState: Y_2<Order?>,
-    errorState: Y_2<String?>,
-    loadingState: Y_2<Pkg?>
-) {
+class CreatePaymentTask(
+    private val prefs: ProxyPrefs,
+    private val pkg: Pkg,
+    private val resultState: Y_2<Order?>,
+    private val errorState: Y_2<String?>,
+    private val loadingState: Y_2<Pkg?>,
+    completion: Continuation<*>?,
+) : suspend (CoroutineScope) -> Unit {
+  override suspend fun invoke(scope: CoroutineScope) {
     // Failures are caught, not thrown; errorState receives the message, which can be null.
     runCatching { ProxyApi.createOrder(prefs.getDeviceId(), pkg.id, prefs.getAccess()) }
         .onSuccess { order ->
@@ -25,4 +29,5 @@ suspend fun createPaymentTask(
         }
     // Clear the package being processed, whatever the outcome
     loadingState.value = null
+  }
 }

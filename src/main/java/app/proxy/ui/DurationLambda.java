@@ -39,7 +39,7 @@ public final class DurationLambda implements kotlin.jvm.functions.Function1 {
                 // The old start time survives only when negate is set and since is positive.
                 // Otherwise the current time is used.
                 long connectedAt = (since <= 0 || !negate) ? System.currentTimeMillis() : since;
-                return VpnStatus.copy$default(status, VpnState.CONNECTED, "", connectedAt, null, -1L, 0L, 0L, 0L, 0L, 0L, 1000);
+                return VpnStatus.copy(status, VpnState.CONNECTED, "", connectedAt, null, -1L, 0L, 0L, 0L, 0L, 0L, 1000);
             }
         }
     }

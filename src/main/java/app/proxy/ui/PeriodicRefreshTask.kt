@@ -1,8 +1,7 @@
 package app.proxy.ui
 
 import app.proxy.vpn.VpnStatus
-import app.ui.getRepo
-import com.cyvinor.proxy.App
+import util.getRepo
 import K.T0_2
 import K.Y_2
 import kotlinx.coroutines.delay
@@ -13,13 +12,13 @@ suspend fun periodicRefreshTask(
 ) {
     // Nothing runs while disabled; the first refresh happens immediately, before any delay.
     if (!enabledState.value) return
-    App.settings.getRepo().refreshInfo()
+    getRepo().refreshInfo()
     while (true) {
         // Refresh more often while the proxy is active
         val interval = if (proxyState.value.isActive) 30_000L else 60_000L
         delay(interval)
         // Rechecked after each wait.
         if (!enabledState.value) return
-        App.settings.getRepo().refreshInfo()
+        getRepo().refreshInfo()
     }
 }

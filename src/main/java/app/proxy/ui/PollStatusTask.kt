@@ -3,8 +3,7 @@ package app.proxy.ui
 import app.proxy.Order
 import app.proxy.ProxyApi
 import app.proxy.ProxyPrefs
-import app.ui.getRepo
-import com.cyvinor.proxy.App
+import util.getRepo
 import K.Y_2
 import kotlinx.coroutines.delay
 
@@ -23,7 +22,7 @@ suspend fun pollStatusTask(
         val r = runCatching { ProxyApi.getOrder(ref, prefs.getDeviceId()) }.getOrNull() ?: continue
         statusState.value = r
         if (r.status == "paid" && r.access != null) {
-            App.settings.getRepo().saveInfo(r.access)
+            getRepo().saveInfo(r.access)
             prefs.setPendingRef(null)
         }
         // An order that is neither pending nor paid is no longer tracked

@@ -1,26 +1,29 @@
 package app.proxy.ui
 
 import android.content.Context
-import androidx.compose.runtime.MutableState
+import K.Y_2
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 import app.proxy.ProxyApi
 import app.proxy.ProxyPrefs
 import app.proxy.vpn.VpnStatusStore
-import app.ui.getRepo
-import app.ui.sendVpnCommand
+import util.getRepo
+import util.sendVpnCommand
 
 class RedeemVoucherCoroutine(
     private val isVoucher: Boolean,
     private val pref: ProxyPrefs,
-    private val uiState: MutableState<String>,
+    private val uiState: Y_2<String>,
     private val context: Context,
     private val navigator: ScreenCallbacks,
     private val onRestored: () -> Unit,
-    private val busyFlow: MutableState<Boolean>,
-) {
+    private val busyFlow: Y_2<Boolean>,
+    completion: Continuation<*>?,
+) : suspend (CoroutineScope) -> Unit {
     /**
      * The entered text goes out as a voucher when isVoucher is set, otherwise as a restore code.
      */
-    suspend operator fun invoke() {
+    override suspend fun invoke(scope: CoroutineScope) {
         runCatching {
             if (isVoucher) {
                 ProxyApi.redeemVoucher(
@@ -35,7 +38,7 @@ class RedeemVoucherCoroutine(
                 )
             }
         }.onSuccess { info ->
-            getRepo().saveAccess(info)
+            getRepo().saveInfo(info)
             // A reload is sent only while the VPN is active.
             if (VpnStatusStore.statusFlow.value.isActive()) {
                 sendVpnCommand(context, "reload")

@@ -6,28 +6,31 @@ import app.proxy.FeedbackSender
 import app.proxy.LaunchableAppsLoader
 import app.proxy.ProxyPrefs
 import app.proxy.vpn.VpnStatusStore
-import app.ui.getRepo
-import com.cyvinor.proxy.App
+import util.getRepo
 import K.d0_2
 import K.Y_2
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import org.json.JSONObject
 
-suspend fun submitFeedbackTask(
-    prefs: ProxyPrefs,
-    configStore: d0_2,
-    deviceIdState: Y_2<String>,
-    messageState: Y_2<String>,
-    presenter: FeedbackPresenter,
-    onSuccess: () -> Unit,
-    sendingState: Y_2<Boolean>
-) {
-    val status = VpnStatusStore.statusFlowAlias.value
+class SubmitFeedbackTask(
+    private val prefs: ProxyPrefs,
+    private val configStore: d0_2,
+    private val deviceIdState: Y_2<String>,
+    private val messageState: Y_2<String>,
+    private val presenter: ScreenCallbacks,
+    private val onSuccess: () -> Unit,
+    private val sendingState: Y_2<Boolean>,
+    completion: Continuation<*>?,
+) : suspend (CoroutineScope) -> Unit {
+  override suspend fun invoke(scope: CoroutineScope) {
+    val status = VpnStatusStore.statusFlow.value
     // Any failure listing apps yields an empty string, so feedback is still sent.
     val waApps = runCatching {
-        val repo = App.settings.getRepo()
-        val map = withContext(Dispatchers.IO) { LaunchableAppsLoader(repo) }
+        val repo = getRepo()
+        val map = withContext(Dispatchers.IO) { LaunchableAppsLoader.launchableApps(repo) }
         map.filter { it.kind == AppKind.WHATSAPP || it.kind == AppKind.CLONER }
             .joinToString(",") { it.pkg }
     }.getOrDefault("")
@@ -53,18 +56,19 @@ suspend fun submitFeedbackTask(
             FeedbackSender(
                 deviceId = deviceId,
                 rating = rating,
-                q1 = q1,
-                q2 = q2,
-                device = device,
+                waOk = q1,
+                message = q2,
+                meta = device,
                 access = access
-            )
+            ).send()
         }
     }.onSuccess {
-        presenter.options.showMessage("Terima kasih! Masukan terkirim.")
+        presenter.options.invoke("Terima kasih! Masukan terkirim.")
         onSuccess()
     }.onFailure {
-        presenter.options.showMessage(it.message ?: "Gagal mengirim")
+        presenter.options.invoke(it.message ?: "Gagal mengirim")
     }
     // Reset after both success and failure.
     sendingState.value = false
+  }
 }

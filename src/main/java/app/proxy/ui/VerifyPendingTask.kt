@@ -4,8 +4,7 @@ import app.proxy.AppConfig
 import app.proxy.Order
 import app.proxy.ProxyApi
 import app.proxy.ProxyPrefs
-import app.ui.getRepo
-import com.cyvinor.proxy.App
+import util.getRepo
 import K.T0_2
 import K.Y_2
 
@@ -15,7 +14,7 @@ suspend fun verifyPendingTask(
     pendingState: Y_2<Order?>
 ) {
     // Load the config first if it is still missing
-    if (licenseState.value == null) App.settings.getRepo().fetchConfig()
+    if (licenseState.value == null) getRepo().refreshConfig()
     // With no stored ref there is nothing to check.
     val ref = prefs.prefs.getString("pending_ref", null) ?: return
     // A failed lookup leaves the stored ref in place.

@@ -10,6 +10,8 @@ import kotlin.jvm.functions.Function1;
 
 public class ComponentActivity extends Activity {
     final SparseArray<Function1> callbacks = new SparseArray<>();
+    /** Set by BackHandler during composition. */
+    public kotlin.jvm.functions.Function0 backHandler;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -21,6 +23,15 @@ public class ComponentActivity extends Activity {
         int requestCode = callbacks.size() + 1;
         callbacks.put(requestCode, callback);
         return new c.i_2(this, requestCode);
+    }
+
+    @Override
+    public void onBackPressed() {
+        if (backHandler != null) {
+            backHandler.invoke();
+        } else {
+            super.onBackPressed();
+        }
     }
 
     @Override

@@ -36,6 +36,9 @@ public class ComposeHostView extends FrameLayout {
         composer.setLocal(runtime.Locals.context, getContext());
         composer.setLocal(runtime.Locals.lifecycleOwner, getContext());
         composer.setLocal(runtime.Locals.coroutineScope, scope);
+        if (getContext() instanceof activity.ComponentActivity) {
+            ((activity.ComponentActivity) getContext()).backHandler = null;
+        }
         removeAllViews();
         for (View view : composer.compose(content)) {
             addView(view);

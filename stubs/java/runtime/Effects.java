@@ -1,4 +1,4 @@
-// Compose stand-in: LaunchedEffect, DisposableEffect and rememberCoroutineScope.
+// Compose stand-in: LaunchedEffect, DisposableEffect, rememberCoroutineScope and collectAsState.
 package runtime;
 
 import java.util.Arrays;
@@ -44,6 +44,45 @@ public final class Effects {
         }
         composer.p(false);
         return ((Scoped) slot).scope;
+    }
+
+    /** A state that follows flow while the calling group stays in the composition. */
+    public static K.Y_2 collectAsState(kotlinx.coroutines.flow.StateFlow flow, K.o_2 composer) {
+        composer.U(-1439883919);
+        Object slot = composer.J();
+        if (!(slot instanceof Collected) || ((Collected) slot).flow != flow) {
+            slot = new Collected(flow, (CoroutineScope) composer.k(Locals.coroutineScope));
+            composer.e0(slot);
+        }
+        composer.p(false);
+        return ((Collected) slot).state;
+    }
+
+    static final class Collected implements RememberObserver {
+        final kotlinx.coroutines.flow.StateFlow flow;
+        final CoroutineScope scope;
+        final K.Y_2 state;
+        Job job;
+
+        Collected(kotlinx.coroutines.flow.StateFlow flow, CoroutineScope scope) {
+            this.flow = flow;
+            this.scope = scope;
+            this.state = new K.d0_2(flow.getValue());
+        }
+
+        @Override
+        public void onRemembered() {
+            Function2 update = (value, continuation) -> {
+                state.setValue(value);
+                return kotlin.Unit.INSTANCE;
+            };
+            job = kotlinx.coroutines.flow.FlowKt.launchIn(kotlinx.coroutines.flow.FlowKt.onEach(flow, update), scope);
+        }
+
+        @Override
+        public void onForgotten() {
+            job.cancel(null);
+        }
     }
 
     static final class Launched implements RememberObserver {

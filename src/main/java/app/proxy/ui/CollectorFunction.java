@@ -12,7 +12,7 @@ public final class CollectorFunction implements kotlin.jvm.functions.Function2 {
         this.payload = screenCallbacks;
     }
 
-    public CollectorFunction(h2.s_2 collector) {
+    public CollectorFunction(kotlinx.coroutines.flow.internal.SafeCollector collector) {
         this.kind = 1;
         this.payload = collector;
     }
@@ -31,25 +31,25 @@ public final class CollectorFunction implements kotlin.jvm.functions.Function2 {
             default:
                 {
                     // Counts context elements and checks that emissions come from the collecting coroutine
-                    h2.s_2 collector = (h2.s_2) this.payload;
+                    kotlinx.coroutines.flow.internal.SafeCollector collector = (kotlinx.coroutines.flow.internal.SafeCollector) this.payload;
                     int count = (Integer) obj;
                     kotlin.coroutines.CoroutineContext.Element element = (kotlin.coroutines.CoroutineContext.Element) obj2;
-                    J1.g_2 key = element.getKey();
-                    kotlin.coroutines.CoroutineContext.Element collectElement = collector.h.w(key);
-                    if (key == d2.q_2.e) {
-                        d2.T_2 collectJob = (d2.T_2) collectElement;
-                        d2.T_2 emissionJob = (d2.T_2) element;
+                    kotlin.coroutines.CoroutineContext.Key key = element.getKey();
+                    kotlin.coroutines.CoroutineContext.Element collectElement = collector.collectContext.get(key);
+                    if (key == kotlinx.coroutines.Job.Key) {
+                        kotlinx.coroutines.Job collectJob = (kotlinx.coroutines.Job) collectElement;
+                        kotlinx.coroutines.Job emissionJob = (kotlinx.coroutines.Job) element;
                         while (true) {
-                            d2.T_2 parentJob = null;
+                            kotlinx.coroutines.Job parentJob = null;
                             if (emissionJob == null) {
                                 emissionJob = null;
                                 break;
                             }
-                            if (emissionJob == collectJob || !(emissionJob instanceof i2.q_2)) {
+                            if (emissionJob == collectJob || !(emissionJob instanceof kotlinx.coroutines.internal.ScopeCoroutine)) {
                                 break;
                             }
-                            i2.q_2 scopeCoroutine = (i2.q_2) emissionJob;
-                            d2.k_2 parentHandle = (d2.k_2) d2.b0_2.e.get(scopeCoroutine);
+                            kotlinx.coroutines.internal.ScopeCoroutine scopeCoroutine = (kotlinx.coroutines.internal.ScopeCoroutine) emissionJob;
+                            kotlinx.coroutines.ChildHandle parentHandle = scopeCoroutine.getParentHandle$kotlinx_coroutines_core();
                             if (parentHandle != null) {
                                 parentJob = parentHandle.getParent();
                             }

@@ -84,7 +84,7 @@ public final class CountryListBuilder implements kotlin.jvm.functions.Function1 
                 // row.
                 List randomEntry = kotlin.collections.CollectionsKt.listOf(new Country("", "Acak (semua negara)"));
                 AppConfig config = (AppConfig) this.selectedState.getValue();
-                // A null config falls back to kotlin.collections.CollectionsKt.emptyList() instead of the config's countries.
+                // A null config falls back to emptyList() instead of the config's countries.
                 ArrayList filterCountries = (ArrayList) kotlin.collections.CollectionsKt.plus((java.util.Collection) randomEntry, (Iterable) (config != null ? config.countries : kotlin.collections.CollectionsKt.emptyList()));
                 int size2 = filterCountries.size();
                 D.S_2 contentType2 = new D.S_2(2, filterCountries);

@@ -3,7 +3,7 @@ package app.proxy.ui;
 /** Hands a stored int either to an int state or to a one-argument callback. */
 public final class DispatchTask implements kotlin.jvm.functions.Function0 {
     /**
-     * Kind 0 sends value to the K.d0_2 through h, and any other kind sends it to the kotlin.jvm.functions.Function1
+     * Kind 0 sends value to the K.d0_2 through h, and any other kind sends it to the Function1
      * through j.
      */
     public final int kind;

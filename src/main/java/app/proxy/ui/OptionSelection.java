@@ -38,7 +38,7 @@ public final class OptionSelection implements kotlin.jvm.functions.Function1 {
                 MainTab target = (MainTab) value;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(target, "s");
                 MainTab home = MainTab.HOME;
-                // Going HOME replaces the back stack with kotlin.collections.CollectionsKt.emptyList() and sets HOME, whatever screen
+                // Going HOME replaces the back stack with emptyList() and sets HOME, whatever screen
                 // was open.
                 if (target == home) {
                     backStack.setValue(kotlin.collections.CollectionsKt.emptyList());

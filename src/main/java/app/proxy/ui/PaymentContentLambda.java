@@ -105,7 +105,7 @@ public final class PaymentContentLambda implements kotlin.jvm.functions.Function
                 Widgets.InfoNote("Penjualan sedang ditutup sementara. Coba lagi nanti.", 0L, composer, 6, 2);
             }
             composer.p(false);
-            // Until the config loads, packages fall back to kotlin.collections.CollectionsKt.emptyList().
+            // Until the config loads, packages fall back to emptyList().
             AppConfig loadedConfig = (AppConfig) config.getValue();
             List packages;
             if (loadedConfig != null) {

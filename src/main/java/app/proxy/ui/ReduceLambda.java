@@ -53,33 +53,33 @@ public final class ReduceLambda implements kotlin.jvm.functions.Function2 {
                 return acc.length() == 0 ? element.toString() : acc + ", " + element;
             }
             case 3: {
-                J1.h_2 acc = (J1.h_2) first;
+                kotlin.coroutines.CoroutineContext acc = (kotlin.coroutines.CoroutineContext) first;
                 kotlin.coroutines.CoroutineContext.Element element = (kotlin.coroutines.CoroutineContext.Element) second;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(acc, "acc");
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(element, "element");
                 // The element's own key is removed first, so an element replaces any earlier one
                 // under that key.
-                J1.h_2 rest = acc.p(element.getKey());
-                J1.i_2 empty = J1.i_2.d;
+                kotlin.coroutines.CoroutineContext rest = acc.minusKey(element.getKey());
+                kotlin.coroutines.EmptyCoroutineContext empty = kotlin.coroutines.EmptyCoroutineContext.INSTANCE;
                 // If nothing remains, the element stands alone. Otherwise the entry under
                 // J1.d_2.d, when present, is kept outermost, ahead of the element and the rest.
                 if (rest == empty) {
                     return element;
                 } else {
-                    J1.d_2 interceptorKey = J1.d_2.d;
-                    J1.e_2 interceptor = (J1.e_2) rest.w(interceptorKey);
+                    kotlin.coroutines.ContinuationInterceptor.Key interceptorKey = kotlin.coroutines.ContinuationInterceptor.Key;
+                    kotlin.coroutines.ContinuationInterceptor interceptor = (kotlin.coroutines.ContinuationInterceptor) rest.get(interceptorKey);
                     if (interceptor == null) {
-                        return new J1.b_2(element, rest);
+                        return new kotlin.coroutines.CombinedContext(rest, element);
                     } else {
-                        J1.h_2 left = rest.p(interceptorKey);
-                        return left == empty ? new J1.b_2(interceptor, element) : new J1.b_2(interceptor, new J1.b_2(element, left));
+                        kotlin.coroutines.CoroutineContext left = rest.minusKey(interceptorKey);
+                        return left == empty ? new kotlin.coroutines.CombinedContext(element, interceptor) : new kotlin.coroutines.CombinedContext(new kotlin.coroutines.CombinedContext(left, element), interceptor);
                     }
                 }
             }
             case 4:
-                return ((J1.h_2) first).y((kotlin.coroutines.CoroutineContext.Element) second);
+                return ((kotlin.coroutines.CoroutineContext) first).plus((kotlin.coroutines.CoroutineContext.Element) second);
             case 5:
-                return ((J1.h_2) first).y((kotlin.coroutines.CoroutineContext.Element) second);
+                return ((kotlin.coroutines.CoroutineContext) first).plus((kotlin.coroutines.CoroutineContext.Element) second);
             case 6: {
                 Boolean acc = (Boolean) first;
                 acc.booleanValue();
@@ -95,9 +95,9 @@ public final class ReduceLambda implements kotlin.jvm.functions.Function2 {
             case 8: {
                 kotlin.coroutines.CoroutineContext.Element element = (kotlin.coroutines.CoroutineContext.Element) second;
                 Object count = first;
-                if (element instanceof d2.l0_2) {
+                if (element instanceof kotlinx.coroutines.ThreadContextElement) {
                     int fallback = 1;
-                    // A non-Integer accumulator counts as 1, so a first d2.l0_2 yields 2, and 3
+                    // A non-Integer accumulator counts as 1, so a first ThreadContextElement yields 2, and 3
                     // becomes 4. A count of 0 returns the element itself. Other element types
                     // leave the count unchanged.
                     Integer previousNumber = count instanceof Integer ? (Integer) count : null;
@@ -110,18 +110,18 @@ public final class ReduceLambda implements kotlin.jvm.functions.Function2 {
                 } else return count;
             }
             case 9: {
-                d2.l0_2 job = (d2.l0_2) first;
+                kotlinx.coroutines.ThreadContextElement job = (kotlinx.coroutines.ThreadContextElement) first;
                 kotlin.coroutines.CoroutineContext.Element element = (kotlin.coroutines.CoroutineContext.Element) second;
-                // The first d2.l0_2 found is kept; later elements never replace it.
+                // The first ThreadContextElement found is kept; later elements never replace it.
                 if (job != null) {
                     return job;
                 } else {
-                    d2.l0_2 elementJob = element instanceof d2.l0_2 ? (d2.l0_2) element : null;
+                    kotlinx.coroutines.ThreadContextElement elementJob = element instanceof kotlinx.coroutines.ThreadContextElement ? (kotlinx.coroutines.ThreadContextElement) element : null;
                     return elementJob != null ? elementJob : job;
                 }
             }
             default: {
-                i2.w_2 acc = (i2.w_2) first;
+                Object acc = first;
                 kotlin.coroutines.CoroutineContext.Element element = (kotlin.coroutines.CoroutineContext.Element) second;
                 return acc;
             }

@@ -57,8 +57,8 @@ public final class ScreenLambda implements kotlin.jvm.functions.Function2 {
                     composer2.P();
                 } else {
                     // The icon is built once and cached.
-                    if (a.a_2.d == null) {
-                        // Runs only while a.a_2.d is null. Every instance and later call reuses
+                    if (androidx.compose.material.icons.automirrored.rounded.ArrowBackKt._arrowBack == null) {
+                        // Runs only while _arrowBack is null. Every instance and later call reuses
                         // the stored icon for the life of the process, so edits to this path never
                         // reach an icon already built.
                         j0.d_2 builder = new j0.d_2("AutoMirrored.Rounded.ArrowBack", true);
@@ -85,11 +85,11 @@ public final class ScreenLambda implements kotlin.jvm.functions.Function2 {
                         path.D(-0.45f, -1.0f, -1.0f, -1.0f);
                         path.j();
                         j0.d_2.a(builder, (ArrayList) path.e, color);
-                        // Assigned only after the whole path is built, so a.a_2.d goes from null
+                        // Assigned only after the whole path is built, so _arrowBack goes from null
                         // straight to the finished icon.
-                        a.a_2.d = builder.b();
+                        androidx.compose.material.icons.automirrored.rounded.ArrowBackKt._arrowBack = builder.b();
                     }
-                    H.a0_2.b(a.a_2.d, "Kembali", null, AppColors.colorText, composer2, 3120, 4);
+                    H.a0_2.b(androidx.compose.material.icons.automirrored.rounded.ArrowBackKt._arrowBack, "Kembali", null, AppColors.colorText, composer2, 3120, 4);
                 }
                 result = kotlin.Unit.INSTANCE;
                 break;
@@ -109,8 +109,8 @@ public final class ScreenLambda implements kotlin.jvm.functions.Function2 {
                     composer4.P();
                 } else {
                     // The icon is built once and cached.
-                    if (V1.a_2.b == null) {
-                        // Runs only while V1.a_2.b is null. The result is shared by every instance
+                    if (androidx.compose.material.icons.rounded.SettingsKt._settings == null) {
+                        // Runs only while _settings is null. The result is shared by every instance
                         // and later call, like the cache in kind 1.
                         j0.d_2 builder2 = new j0.d_2("Rounded.Settings", false);
                         int i2 = j0.x_2.a;
@@ -166,9 +166,9 @@ public final class ScreenLambda implements kotlin.jvm.functions.Function2 {
                         arrayList2.add(new j0.m_2(13.97f, 15.5f, 12.04f, 15.5f));
                         path2.j();
                         j0.d_2.a(builder2, (ArrayList) path2.e, color2);
-                        V1.a_2.b = builder2.b();
+                        androidx.compose.material.icons.rounded.SettingsKt._settings = builder2.b();
                     }
-                    H.a0_2.b(V1.a_2.b, "Pengaturan", null, AppColors.colorText, composer4, 48, 4);
+                    H.a0_2.b(androidx.compose.material.icons.rounded.SettingsKt._settings, "Pengaturan", null, AppColors.colorText, composer4, 48, 4);
                 }
                 result = kotlin.Unit.INSTANCE;
                 break;

@@ -16,7 +16,6 @@ import app.proxy.Access;
 import app.proxy.Order;
 import app.proxy.vpn.VpnStatusStore;
 import app.proxy.vpn.VpnStatus;
-import app.ui.ComposeHelpersKt;
 import app.util.ResourceUtils;
 import K.Y_2;
 import kotlin.Result.Failure;

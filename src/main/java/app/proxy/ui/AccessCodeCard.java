@@ -9,7 +9,6 @@ import android.content.Context;
 
 import app.proxy.Access;
 import app.proxy.ProxyPrefs;
-import app.ui.ComposeHelpersKt;
 import app.widgets.ProxyApi;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;

@@ -76,8 +76,8 @@ public final class ActionLambda implements kotlin.jvm.functions.Function0 {
                 dialogState.setValue(Boolean.FALSE);
                 util.AppHelpersKt.sendVpnCommand(context, "disconnect");
                 ProxyPrefs settings = App.settings;
-                ProxyRepository repository = G1.x_2.B();
-                SharedPreferences.Editor edit = repository.storage.prefs.edit();
+                ProxyRepository repository = util.AppHelpersKt.getRepo();
+                SharedPreferences.Editor edit = settings.prefs.edit();
                 edit.remove("code").remove("secret");
                 // apply updates the in-memory prefs at once and writes to disk asynchronously.
                 edit.apply();

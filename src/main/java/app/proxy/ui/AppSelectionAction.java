@@ -2,7 +2,6 @@ package app.proxy.ui;
 
 import app.proxy.AppEntry;
 import app.proxy.ProxyMode;
-import app.ui.ComposeHelpersKt;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;

@@ -9,8 +9,9 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function3;
 
 public final class m1_2 {
+    /** IconButton's content takes no scope: (composer, changed). */
     public static void d(Function0 onClick, W.p_2 modifier, boolean enabled, Object colors, S.d_2 content, K.o_2 composer, int changed) {
-        button(onClick, modifier, content, composer);
+        button(onClick, modifier, (scope, c, ch) -> content.invoke(c, ch), composer);
     }
 
     public static void g(Function0 onClick, W.p_2 modifier, boolean enabled, Object shape, Object colors, Object border, S.d_2 content, K.o_2 composer, int changed, int mask) {

@@ -9,7 +9,6 @@ import android.content.Context;
 
 import app.proxy.Access;
 import app.proxy.ProxyPrefs;
-import app.widgets.ProxyApi;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function3;
@@ -123,7 +122,7 @@ public final class AccessCodeCard implements Function3 {
                 }
                 Function0 toggleButton = (Function0) rememberedToggle2;
                 composer.p(false);
-                ProxyApi.actionButton(toggleLabel, toggleModifier, toggleButton, composer, 384);
+                Components.secondaryButton(toggleLabel, toggleModifier, toggleButton, composer, 384);
                 W.p_2 copyModifier = s.P_2.a();
                 composer.U(-1746271574);
                 Context context = this.context;
@@ -141,7 +140,7 @@ public final class AccessCodeCard implements Function3 {
                 }
                 Function0 copyAction = (Function0) rememberedValue;
                 composer.p(false);
-                ProxyApi.actionButton("Salin", copyModifier, copyAction, composer, 6);
+                Components.secondaryButton("Salin", copyModifier, copyAction, composer, 6);
                 composer.p(true);
                 s.c_2.a(composer, androidx.compose.foundation.layout.c_2.d(modifier, 4));
                 long dangerColor = AppColors.colorDanger;

@@ -1,7 +1,7 @@
 package app.proxy.ui;
 
 /**
- * Stores ProxyApi.actionButton arguments for repeat calls from i. The second argument of i is
+ * Stores Components.topBar arguments for repeat calls from i. The second argument of i is
  * ignored.
  */
 public final class ActionButtonUpdater implements kotlin.jvm.functions.Function2 {
@@ -25,7 +25,7 @@ public final class ActionButtonUpdater implements kotlin.jvm.functions.Function2
         ((Number) o1).intValue();
         // changedBits always has bit 1 set before the call.
         int updatedFlags = K.b_2.w(this.changedBits | 1);
-        app.proxy.components.ProxyApi.actionButton(this.label, this.icon, this.action, composer, updatedFlags, this.defaultBits);
+        Components.topBar(this.label, this.icon, this.action, composer, updatedFlags, this.defaultBits);
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -31,7 +31,7 @@ public final class AnimatedContentLambda implements kotlin.jvm.functions.Functio
         int ordinal = target.ordinal();
         if (ordinal == 0) {
             composer.U(491992941);
-            G1.x_2.e(screen, composer, 6);
+            HomeScreen.screen(screen, composer, 6);
             composer.p(false);
         } else {
             K.T_2 empty = K.k_2.a;
@@ -51,7 +51,7 @@ public final class AnimatedContentLambda implements kotlin.jvm.functions.Functio
                 }
                 kotlin.jvm.functions.Function0 onBack = (kotlin.jvm.functions.Function0) remembered;
                 composer.p(false);
-                G1.x_2.a(screen, onBack, composer, 6);
+                BuyScreen.screen(screen, onBack, composer, 6);
                 composer.p(false);
             } else if (ordinal == 2) {
                 composer.U(491998263);
@@ -64,7 +64,7 @@ public final class AnimatedContentLambda implements kotlin.jvm.functions.Functio
                 }
                 kotlin.jvm.functions.Function0 onBack = (kotlin.jvm.functions.Function0) remembered;
                 composer.p(false);
-                a.a_2.b(screen, onBack, composer, 6);
+                AppsScreen.screen(screen, onBack, composer, 6);
                 composer.p(false);
             } else if (ordinal == 3) {
                 composer.U(492002235);
@@ -77,7 +77,7 @@ public final class AnimatedContentLambda implements kotlin.jvm.functions.Functio
                 }
                 kotlin.jvm.functions.Function0 onBack = (kotlin.jvm.functions.Function0) remembered;
                 composer.p(false);
-                G1.x_2.n(screen, onBack, composer, 6);
+                SettingsScreen.screen(screen, onBack, composer, 6);
                 composer.p(false);
             } else if (ordinal != 4) {
                 composer.U(491992147);
@@ -94,7 +94,7 @@ public final class AnimatedContentLambda implements kotlin.jvm.functions.Functio
                 }
                 kotlin.jvm.functions.Function0 onBack = (kotlin.jvm.functions.Function0) remembered;
                 composer.p(false);
-                a.a_2.d(screen, onBack, composer, 6);
+                FeedbackScreen.screen(screen, onBack, composer, 6);
                 composer.p(false);
             }
         }

@@ -136,7 +136,7 @@ public final class CardContent implements kotlin.jvm.functions.Function3 {
                     kotlin.jvm.functions.Function1 onSelect = (kotlin.jvm.functions.Function1) rememberedValue;
                     // Closes the group opened by U(-1746271574) before the chooser is drawn.
                     composer2.p(false);
-                    G1.x_2.h(options, holdMinutes, onSelect, composer2, 6);
+                    Components.chipChooser(options, holdMinutes, onSelect, composer2, 6);
                     break;
                 } else {
                     composer2.P();

@@ -25,7 +25,7 @@ public final class CollectorFunction implements kotlin.jvm.functions.Function2 {
                     ScreenCallbacks screenCallbacks = (ScreenCallbacks) this.payload;
                     K.o_2 composer = (K.o_2) obj;
                     ((Integer) obj2).getClass();
-                    G1.x_2.e(screenCallbacks, composer, K.b_2.w(7));
+                    HomeScreen.screen(screenCallbacks, composer, K.b_2.w(7));
                     return kotlin.Unit.INSTANCE;
                 }
             default:

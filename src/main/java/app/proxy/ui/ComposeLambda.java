@@ -43,7 +43,7 @@ public final class ComposeLambda implements kotlin.jvm.functions.Function2 {
                 // changedArg is ignored. The captured changed bits are passed on with bit 1 forced
                 // on, through K.b_2.w.
                 int updated = K.b_2.w(changed | 1);
-                G1.x_2.m(item, content, action1, composer, updated);
+                BuyScreen.qrisPayment(item, content, action1, composer, updated);
                 break;
             }
             default: {
@@ -52,7 +52,7 @@ public final class ComposeLambda implements kotlin.jvm.functions.Function2 {
                 K.o_2 composer = (K.o_2) composerArg;
                 ((Integer) changedArg).getClass();
                 int updated = K.b_2.w(changed | 1);
-                V1.a_2.b(label, modifier, content, composer, updated);
+                Components.secondaryButton(label, modifier, content, composer, updated);
                 break;
             }
         }

@@ -68,7 +68,7 @@ public final class ConnectionOptionsContent implements kotlin.jvm.functions.Func
                     }
                     final kotlin.jvm.functions.Function1 onSelectFn = (kotlin.jvm.functions.Function1) onSelect;
                     composer2.p(false);
-                    G1.x_2.h(options, selectedMinutes, onSelectFn, composer2, 6);
+                    Components.chipChooser(options, selectedMinutes, onSelectFn, composer2, 6);
                 }
                 return unit;
             }

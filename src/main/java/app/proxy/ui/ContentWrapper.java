@@ -24,7 +24,7 @@ public final class ContentWrapper implements kotlin.jvm.functions.Function2 {
         // The Integer argument is only null-checked. The stored flags get bit 1 set before going
         // through K.b_2.w.
         int flags = K.b_2.w(this.changedFlags | 1);
-        G1.x_2.b(this.modifier, this.style, this.title, this.subtitle, this.onClick, composer, flags);
+        Components.infoTile(this.modifier, this.style, this.title, this.subtitle, this.onClick, composer, flags);
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -4,7 +4,7 @@ import app.proxy.AppEntry;
 import app.proxy.vpn.VpnState;
 
 /**
- * kind 0 passes an AppEntry to a.a_2.a. Any other kind passes a VpnState to G1.x_2.i. The fourth
+ * kind 0 passes an AppEntry to AppsScreen.appRow. Any other kind passes a VpnState to HomeScreen.powerButton. The fourth
  * constructor argument is not stored.
  */
 public final class DialogContent implements kotlin.jvm.functions.Function2 {
@@ -29,14 +29,14 @@ public final class DialogContent implements kotlin.jvm.functions.Function2 {
                 ((Integer) obj2).getClass();
                 // Changed flags come from fixed constants, 9 here and 1 below. obj2 is only cast.
                 int changedFlags = K.b_2.w(9);
-                a.a_2.a(entry, this.flag, this.onDismiss, composer, changedFlags);
+                AppsScreen.appRow(entry, this.flag, this.onDismiss, composer, changedFlags);
                 break;
             default:
                 VpnState state = (VpnState) this.model;
                 K.o_2 composer2 = (K.o_2) obj;
                 ((Integer) obj2).getClass();
                 int changedFlags2 = K.b_2.w(1);
-                G1.x_2.i(state, this.flag, this.onDismiss, composer2, changedFlags2);
+                HomeScreen.powerButton(state, this.flag, this.onDismiss, composer2, changedFlags2);
                 break;
         }
         return kotlin.Unit.INSTANCE;

@@ -12,7 +12,7 @@ import java.util.LinkedHashSet;
 import java.util.Locale;
 
 /**
- * kind 0 draws the card body. Any other kind wraps that same body in V1.a_2.a inside an animated
+ * kind 0 draws the card body. Any other kind wraps that same body in Components.card inside an animated
  * visibility scope.
  */
 public final class IpInfoCard implements kotlin.jvm.functions.Function3 {
@@ -162,7 +162,7 @@ public final class IpInfoCard implements kotlin.jvm.functions.Function3 {
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(AnimatedVisibility, "$this$AnimatedVisibility");
                 // ipState is passed first and statusState second, so the inner card keeps the same
                 // field assignment.
-                V1.a_2.a(null, 0L, null, S.j_2.d(-1389853488, new IpInfoCard(mutableState2, mutableState, 0), composer2), composer2, 3072, 7);
+                Components.card(null, 0L, null, S.j_2.d(-1389853488, new IpInfoCard(mutableState2, mutableState, 0), composer2), composer2, 3072, 7);
                 return unit;
         }
         return unit;

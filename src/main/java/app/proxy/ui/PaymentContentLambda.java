@@ -4,8 +4,6 @@ import app.proxy.AppConfig;
 import app.proxy.Order;
 import app.proxy.Pkg;
 import app.proxy.ProxyPrefs;
-import app.ui.Components;
-import app.widgets.Widgets;
 
 import H.d2_2;
 
@@ -95,14 +93,14 @@ public final class PaymentContentLambda implements kotlin.jvm.functions.Function
             composer.U(-1444708085);
             composer.U(1754511826);
             if (prefs.getAccess() != null) {
-                Widgets.InfoNote("Kuota & masa aktif paket baru akan ditambahkan ke akses Anda yang sekarang.", PaymentColors.info, composer, 54, 0);
+                Components.infoNote("Kuota & masa aktif paket baru akan ditambahkan ke akses Anda yang sekarang.", AppColors.colorMuted, composer, 54, 0);
             }
             composer.p(false);
             composer.U(1754516342);
             T0_2 config = this.config;
             AppConfig currentConfig = (AppConfig) config.getValue();
             if (currentConfig != null && !currentConfig.salesOpen) {
-                Widgets.InfoNote("Penjualan sedang ditutup sementara. Coba lagi nanti.", 0L, composer, 6, 2);
+                Components.infoNote("Penjualan sedang ditutup sementara. Coba lagi nanti.", 0L, composer, 6, 2);
             }
             composer.p(false);
             // Until the config loads, packages fall back to emptyList().
@@ -167,17 +165,17 @@ public final class PaymentContentLambda implements kotlin.jvm.functions.Function
                 }
                 kotlin.jvm.functions.Function0 onSelect = (kotlin.jvm.functions.Function0) remembered;
                 composer.p(false);
-                Components.ToggleCard(pkg, selected, enabled, onSelect, composer, 0);
+                BuyScreen.packageCard(pkg, selected, enabled, onSelect, composer, 0);
             }
             composer.p(false);
             String message = (String) errorMessage.getValue();
             composer.U(1754528980);
             if (message != null) {
-                Widgets.InfoNote(message, PaymentColors.error, composer, 48, 0);
+                Components.infoNote(message, AppColors.colorDanger, composer, 48, 0);
             }
             composer.p(false);
-            Widgets.InfoNote("Bayar dengan QRIS dari e-wallet atau m-banking apa pun (GoPay, OVO, DANA, ShopeePay, BCA, dll). Tanpa akun — akses langsung aktif setelah lunas.", PaymentColors.accent, composer, 54, 0);
-            Widgets.InfoNote("Proxy hanya mengganti IP. Ganti IP tidak menjamin pendaftaran WhatsApp berhasil dan tidak menghindari pembatasan dari WhatsApp.", 0L, composer, 6, 2);
+            Components.infoNote("Bayar dengan QRIS dari e-wallet atau m-banking apa pun (GoPay, OVO, DANA, ShopeePay, BCA, dll). Tanpa akun — akses langsung aktif setelah lunas.", AppColors.colorPrimary, composer, 54, 0);
+            Components.infoNote("Proxy hanya mengganti IP. Ganti IP tidak menjamin pendaftaran WhatsApp berhasil dan tidak menghindari pembatasan dari WhatsApp.", 0L, composer, 6, 2);
             composer.p(false);
         } else {
             String status = order.status;
@@ -199,7 +197,7 @@ public final class PaymentContentLambda implements kotlin.jvm.functions.Function
                 }
                 kotlin.jvm.functions.Function0 onContinue = (kotlin.jvm.functions.Function0) remembered;
                 composer.p(false);
-                Components.PaymentSuccessContent(order, onContinue, composer, changed >> 3 & 0xe);
+                BuyScreen.paymentSuccess(order, onContinue, composer, changed >> 3 & 0xe);
                 composer.p(false);
             } else if (status.equals("pending")) {
                 composer.U(1754550197);
@@ -228,13 +226,13 @@ public final class PaymentContentLambda implements kotlin.jvm.functions.Function
                 }
                 kotlin.jvm.functions.Function0 onCheckStatus = (kotlin.jvm.functions.Function0) rememberedCheck;
                 composer.p(false);
-                Components.QrisPaymentContent(order, onOrderAction, onCheckStatus, composer, changed >> 3 & 0xe);
+                BuyScreen.qrisPayment(order, onOrderAction, onCheckStatus, composer, changed >> 3 & 0xe);
                 composer.p(false);
             } else {
                 composer.U(-1443018368);
                 s.c_2.a(composer, androidx.compose.foundation.layout.c_2.d(modifierCompanion, 30));
                 // Any status other than "expired" gets the cancelled title.
-                d2_2.b(status.equals("expired") ? "Tagihan kedaluwarsa" : "Tagihan dibatalkan", null, 0L, Components.sp(22),
+                d2_2.b(status.equals("expired") ? "Tagihan kedaluwarsa" : "Tagihan dibatalkan", null, 0L, androidx.compose.ui.unit.TextUnitKt.getSp(22),
                         J0.k_2.i, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 199680, 0, 131030);
                 Components.mutedText("Belum ada pembayaran yang masuk. Silakan buat tagihan baru.", composer, 6);
                 // concat throws if order.ref is null.

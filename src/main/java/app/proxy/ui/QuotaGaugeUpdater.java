@@ -1,7 +1,7 @@
 package app.proxy.ui;
 
 /**
- * Stores ProxyApi.quotaGauge arguments so i can call it again unchanged. The second argument of i
+ * Stores Components.card arguments so i can call it again unchanged. The second argument of i
  * is read and ignored.
  */
 public final class QuotaGaugeUpdater implements kotlin.jvm.functions.Function2 {
@@ -27,7 +27,7 @@ public final class QuotaGaugeUpdater implements kotlin.jvm.functions.Function2 {
         ((Number) o1).intValue();
         // changedBits always has bit 1 set before it goes to K.b_2.w.
         int updatedFlags = K.b_2.w(this.changedBits | 1);
-        app.proxy.components.ProxyApi.quotaGauge(this.modifier, this.color, this.content, this.shape, composer, updatedFlags, this.defaultBits);
+        Components.card(this.modifier, this.color, this.content, this.shape, composer, updatedFlags, this.defaultBits);
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -32,7 +32,7 @@ public final class ReduceLambda implements kotlin.jvm.functions.Function2 {
                 K.o_2 composer = (K.o_2) first;
                 ((Integer) second).getClass();
                 int updated = K.b_2.w(1);
-                V1.a_2.g(updated, composer);
+                MainScreen.mainScreen(updated, composer);
                 return unit;
             }
             case 1: {
@@ -40,7 +40,7 @@ public final class ReduceLambda implements kotlin.jvm.functions.Function2 {
                 K.o_2 composer = (K.o_2) first;
                 ((Integer) second).getClass();
                 int updated = K.b_2.w(7);
-                V1.a_2.f(updated, composer);
+                MainScreen.appTheme(updated, composer);
                 return unit;
             }
             case 2: {

@@ -39,7 +39,7 @@ public final class RowLambda implements kotlin.jvm.functions.Function2 {
                 kotlin.jvm.functions.Function0 action = (kotlin.jvm.functions.Function0) this.block;
                 K.o_2 composer = (K.o_2) composerArg;
                 ((Integer) changedArg).intValue();
-                G1.x_2.k(item, action, composer, K.b_2.w(this.index | 1));
+                BuyScreen.paymentSuccess(item, action, composer, K.b_2.w(this.index | 1));
                 break;
             }
             default: {
@@ -48,7 +48,7 @@ public final class RowLambda implements kotlin.jvm.functions.Function2 {
                 K.o_2 composer = (K.o_2) composerArg;
                 ((Integer) changedArg).getClass();
                 int updated = K.b_2.w(7);
-                G1.x_2.h(items, index, action1, composer, updated);
+                Components.chipChooser(items, index, action1, composer, updated);
                 break;
             }
         }

@@ -24,19 +24,19 @@ public final class ScreenContent implements kotlin.jvm.functions.Function2 {
                 // Changed flags always come from the constant 7. obj2 is only cast, which fails on
                 // null or a non-Integer, and its value is never read.
                 int changedFlags = K.b_2.w(7);
-                a.a_2.b(this.callbacks, this.action, composer, changedFlags);
+                AppsScreen.screen(this.callbacks, this.action, composer, changedFlags);
                 break;
             case 1:
                 int changedFlags2 = K.b_2.w(7);
-                G1.x_2.a(this.callbacks, this.action, composer, changedFlags2);
+                BuyScreen.screen(this.callbacks, this.action, composer, changedFlags2);
                 break;
             case 2:
                 int changedFlags3 = K.b_2.w(7);
-                a.a_2.d(this.callbacks, this.action, composer, changedFlags3);
+                FeedbackScreen.screen(this.callbacks, this.action, composer, changedFlags3);
                 break;
             default:
                 int changedFlags4 = K.b_2.w(7);
-                G1.x_2.n(this.callbacks, this.action, composer, changedFlags4);
+                SettingsScreen.screen(this.callbacks, this.action, composer, changedFlags4);
                 break;
         }
         return kotlin.Unit.INSTANCE;

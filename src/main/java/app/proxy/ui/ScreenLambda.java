@@ -175,7 +175,7 @@ public final class ScreenLambda implements kotlin.jvm.functions.Function2 {
             case 4:
                 K.o_2 composer5 = (K.o_2) composerArg;
                 if ((((Number) changedArg).intValue() & 3) != 2 || !composer5.z()) {
-                    V1.a_2.g(0, composer5);
+                    MainScreen.mainScreen(0, composer5);
                     result = kotlin.Unit.INSTANCE;
                     break;
                 }
@@ -190,7 +190,7 @@ public final class ScreenLambda implements kotlin.jvm.functions.Function2 {
                     break;
                 } else {
                     final S.d_2 content = DevicesComposables.devicesScreenComposable;
-                    V1.a_2.f(6, composer6);
+                    MainScreen.appTheme(6, composer6);
                     result = kotlin.Unit.INSTANCE;
                     break;
                 }

@@ -1,7 +1,7 @@
 package app.proxy.ui;
 
 /**
- * Forwards its four fields to a.a_2.h. The trailing int constructor argument is not stored.
+ * Forwards its four fields to Components.optionChip. The trailing int constructor argument is not stored.
  */
 public final class SectionContent implements kotlin.jvm.functions.Function2 {
     public final boolean enabled;
@@ -22,7 +22,7 @@ public final class SectionContent implements kotlin.jvm.functions.Function2 {
         ((Integer) obj2).getClass();
         // Changed flags come from the constant 3079. obj2 is only cast and never read.
         int changedFlags = K.b_2.w(3079);
-        a.a_2.h(this.text, this.enabled, this.modifier, this.onClick, composer, changedFlags);
+        Components.optionChip(this.text, this.enabled, this.modifier, this.onClick, composer, changedFlags);
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -105,7 +105,7 @@ public final class ServerListLambda extends kotlin.jvm.internal.Lambda implement
                         composer.e0(rememberedValue);
                     }
                     composer.p(false);
-                    a.a_2.a(entry, flag, (kotlin.jvm.functions.Function0) rememberedValue, composer, 8);
+                    AppsScreen.appRow(entry, flag, (kotlin.jvm.functions.Function0) rememberedValue, composer, 8);
                     composer.p(false);
                 }
                 return unit;

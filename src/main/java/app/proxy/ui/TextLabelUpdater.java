@@ -1,7 +1,7 @@
 package app.proxy.ui;
 
 /**
- * Repeats ProxyApi.textLabel with the stored text. Only changedBits is kept, with no default bits.
+ * Repeats Components.mutedText with the stored text. Only changedBits is kept, with no default bits.
  */
 public final class TextLabelUpdater implements kotlin.jvm.functions.Function2 {
     public final String text;

@@ -1,7 +1,7 @@
 package app.proxy.ui;
 
 /**
- * Stores ProxyApi.coloredText arguments for repeat calls from i.
+ * Stores Components.infoNote arguments for repeat calls from i.
  */
 public final class TextUpdater implements kotlin.jvm.functions.Function2 {
     public final String text;
@@ -25,7 +25,7 @@ public final class TextUpdater implements kotlin.jvm.functions.Function2 {
         K.o_2 composer = (K.o_2) o;
         ((Number) o1).intValue();
         int updatedFlags = K.b_2.w(this.changedBits | 1);
-        app.proxy.components.ProxyApi.coloredText(this.text, this.color, composer, updatedFlags, this.defaultBits);
+        Components.infoNote(this.text, this.color, composer, updatedFlags, this.defaultBits);
         return kotlin.Unit.INSTANCE;
     }
 }

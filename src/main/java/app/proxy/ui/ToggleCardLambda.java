@@ -23,7 +23,7 @@ public final class ToggleCardLambda implements kotlin.jvm.functions.Function2 {
         K.o_2 composer = (K.o_2) composerArg;
         ((Integer) changedArg).getClass();
         int updated = K.b_2.w(1);
-        G1.x_2.j(settings, enabled, active, onClick, composer, updated);
+        BuyScreen.packageCard(settings, enabled, active, onClick, composer, updated);
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -54,6 +54,16 @@ public class ComposeHostView extends FrameLayout {
         }
     }
 
+    /** As a ComposeView's content does, children that fill the max size get the whole bound, even under wrap_content. */
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        super.onMeasure(bound(widthMeasureSpec), bound(heightMeasureSpec));
+    }
+
+    static int bound(int spec) {
+        return MeasureSpec.getMode(spec) == MeasureSpec.AT_MOST ? MeasureSpec.makeMeasureSpec(MeasureSpec.getSize(spec), MeasureSpec.EXACTLY) : spec;
+    }
+
     @Override
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();

@@ -11,6 +11,8 @@ public final class ScaffoldKt {
     public static void Scaffold(H.J1_2 snackbarHostState, Function2 content, K.o_2 composer) {
         LinearLayout view = new LinearLayout(composer.context());
         view.setOrientation(LinearLayout.VERTICAL);
+        // A scaffold takes all the space it is given.
+        view.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT));
         for (View child : composer.collect(-10, content)) {
             view.addView(child);
         }

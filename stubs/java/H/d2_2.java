@@ -9,7 +9,8 @@ public final class d2_2 {
     public static void b(String text, W.p_2 modifier, long color, long fontSize, J0.k_2 fontWeight, J0.p_2 fontFamily, long letterSpacing, Q0.k_2 textAlign, long lineHeight, int overflow, boolean softWrap, int maxLines, int minLines, Object style, K.o_2 composer, int changed, int changed1, int mask) {
         TextView view = new TextView(composer.context());
         view.setText(text);
-        long contentColor = (mask & 4) == 0 && color != 0 ? color : (long) composer.k(Q_2.a);
+        Object local = composer.k(Q_2.a);
+        long contentColor = (mask & 4) == 0 && color != 0 ? color : local instanceof graphics.Color ? ((graphics.Color) local).value : (Long) local;
         if (contentColor != 0) {
             view.setTextColor(graphics.Brush.toArgb(contentColor));
         }

@@ -25,7 +25,7 @@ public class ComposeHostView extends FrameLayout {
     public void setContent(runtime.ContentFunction content) {
         this.content = content;
         if (scope == null) {
-            scope = CoroutineScopeKt.CoroutineScope(Dispatchers.getMain().getImmediate().plus(kotlinx.coroutines.SupervisorKt.SupervisorJob(null)));
+            scope = CoroutineScopeKt.CoroutineScope(Dispatchers.getMain().plus(kotlinx.coroutines.SupervisorKt.SupervisorJob(null)));
             runtime.Recomposer.register(recompose);
         }
         recompose();
@@ -51,6 +51,15 @@ public class ComposeHostView extends FrameLayout {
         composer.dispose();
         if (scope != null) {
             CoroutineScopeKt.cancel(scope, null);
+            scope = null;
+        }
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (content != null && scope == null) {
+            setContent(content);
         }
     }
 

@@ -9,7 +9,7 @@ import java.util.List;
 
 public final class Recomposer {
     static final List<Runnable> live = new ArrayList<>();
-    static boolean scheduled;
+    static volatile boolean scheduled;
 
     public static void register(Runnable recompose) {
         live.add(recompose);

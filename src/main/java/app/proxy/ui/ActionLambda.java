@@ -60,7 +60,7 @@ public final class ActionLambda implements kotlin.jvm.functions.Function0 {
                 Context context = (Context) target;
                 String url = (String) arg;
                 // Any Throwable from starting the activity, such as no app handling the url, goes
-                // to G1.x_2.x instead of propagating.
+                // to createFailure instead of propagating.
                 try {
                     context.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(url)));
                 } catch (Throwable th) {

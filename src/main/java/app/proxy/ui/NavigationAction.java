@@ -6,7 +6,7 @@ import android.net.Uri;
 
 
 /**
- * kind 0 sends "rotate" through G1.x_2.Q, 1 opens the system VPN settings, and any other value
+ * kind 0 sends "rotate" through sendVpnCommand, 1 opens the system VPN settings, and any other value
  * opens the privacy page in a viewer.
  */
 public final class NavigationAction implements kotlin.jvm.functions.Function0 {
@@ -27,7 +27,7 @@ public final class NavigationAction implements kotlin.jvm.functions.Function0 {
                 util.AppHelpersKt.sendVpnCommand(context, "rotate");
                 return unit;
             case 1:
-                // A failure to open the VPN settings screen goes to G1.x_2.x instead of
+                // A failure to open the VPN settings screen goes to createFailure instead of
                 // propagating.
                 try {
                     context.startActivity(new Intent("android.settings.VPN_SETTINGS"));

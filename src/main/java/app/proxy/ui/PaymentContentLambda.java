@@ -4,7 +4,6 @@ import app.proxy.AppConfig;
 import app.proxy.Order;
 import app.proxy.Pkg;
 import app.proxy.ProxyPrefs;
-import app.ui.Components;
 import app.widgets.Widgets;
 
 import H.d2_2;
@@ -95,7 +94,7 @@ public final class PaymentContentLambda implements kotlin.jvm.functions.Function
             composer.U(-1444708085);
             composer.U(1754511826);
             if (prefs.getAccess() != null) {
-                Widgets.InfoNote("Kuota & masa aktif paket baru akan ditambahkan ke akses Anda yang sekarang.", PaymentColors.info, composer, 54, 0);
+                Widgets.InfoNote("Kuota & masa aktif paket baru akan ditambahkan ke akses Anda yang sekarang.", AppColors.colorMuted, composer, 54, 0);
             }
             composer.p(false);
             composer.U(1754516342);
@@ -173,10 +172,10 @@ public final class PaymentContentLambda implements kotlin.jvm.functions.Function
             String message = (String) errorMessage.getValue();
             composer.U(1754528980);
             if (message != null) {
-                Widgets.InfoNote(message, PaymentColors.error, composer, 48, 0);
+                Widgets.InfoNote(message, AppColors.colorDanger, composer, 48, 0);
             }
             composer.p(false);
-            Widgets.InfoNote("Bayar dengan QRIS dari e-wallet atau m-banking apa pun (GoPay, OVO, DANA, ShopeePay, BCA, dll). Tanpa akun — akses langsung aktif setelah lunas.", PaymentColors.accent, composer, 54, 0);
+            Widgets.InfoNote("Bayar dengan QRIS dari e-wallet atau m-banking apa pun (GoPay, OVO, DANA, ShopeePay, BCA, dll). Tanpa akun — akses langsung aktif setelah lunas.", AppColors.colorPrimary, composer, 54, 0);
             Widgets.InfoNote("Proxy hanya mengganti IP. Ganti IP tidak menjamin pendaftaran WhatsApp berhasil dan tidak menghindari pembatasan dari WhatsApp.", 0L, composer, 6, 2);
             composer.p(false);
         } else {
@@ -234,7 +233,7 @@ public final class PaymentContentLambda implements kotlin.jvm.functions.Function
                 composer.U(-1443018368);
                 s.c_2.a(composer, androidx.compose.foundation.layout.c_2.d(modifierCompanion, 30));
                 // Any status other than "expired" gets the cancelled title.
-                d2_2.b(status.equals("expired") ? "Tagihan kedaluwarsa" : "Tagihan dibatalkan", null, 0L, Components.sp(22),
+                d2_2.b(status.equals("expired") ? "Tagihan kedaluwarsa" : "Tagihan dibatalkan", null, 0L, androidx.compose.ui.unit.TextUnitKt.getSp(22),
                         J0.k_2.i, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 199680, 0, 131030);
                 Components.mutedText("Belum ada pembayaran yang masuk. Silakan buat tagihan baru.", composer, 6);
                 // concat throws if order.ref is null.

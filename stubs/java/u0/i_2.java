@@ -30,7 +30,16 @@ public final class i_2 {
         } else {
             group = new FrameLayout(context);
         }
+        Object arrangement = policy instanceof s.O_2 ? ((s.O_2) policy).arrangement : policy instanceof s.t_2 ? ((s.t_2) policy).arrangement : null;
         for (View child : children) {
+            if (arrangement instanceof s.g_2 && group.getChildCount() > 0) {
+                int space = W.p_2.px(child, ((s.g_2) arrangement).space);
+                if (policy instanceof s.O_2) {
+                    W.p_2.params(child).setMarginStart(space);
+                } else {
+                    W.p_2.params(child).topMargin = space;
+                }
+            }
             group.addView(child);
         }
         W.p_2.apply(modifier, group);

@@ -101,6 +101,12 @@ class ProxyRepository(
         }
     }
 
+    /** Lepas akses dari HP ini: info dan status tersambung kembali kosong. */
+    fun clearAccess() {
+        _info.value = null
+        _connected.value = false
+    }
+
     companion object {
         /** Klien WhatsApp. */
         @JvmField

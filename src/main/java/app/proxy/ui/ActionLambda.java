@@ -81,9 +81,8 @@ public final class ActionLambda implements kotlin.jvm.functions.Function0 {
                 edit.remove("code").remove("secret");
                 // apply updates the in-memory prefs at once and writes to disk asynchronously.
                 edit.apply();
-                // accessInfo and connected (the repository's mutable flows) are reset only after the stored keys are gone.
-                ((kotlinx.coroutines.flow.MutableStateFlow) repository.getAccessInfo()).setValue(null);
-                ((kotlinx.coroutines.flow.MutableStateFlow) repository.getConnected()).setValue(Boolean.FALSE);
+                // The access info and the connected flag are reset only after the stored keys are gone.
+                repository.clearAccess();
                 return unit;
             }
         }

@@ -1,0 +1,141 @@
+package app.proxy.ui
+
+import android.app.Activity
+import android.content.Intent
+import android.content.pm.ActivityInfo
+import android.content.pm.ApplicationInfo
+import android.content.pm.PackageInfo
+import android.content.pm.ResolveInfo
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextView
+import com.cyvinor.proxy.App
+import com.cyvinor.proxy.ui.MainActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import standin.ApiStandIn
+
+/** FEEDBACK: F2 stars, F3 answer, F4 message limit, F5 send (delivered, or the error when the server is down). */
+@RunWith(RobolectricTestRunner::class)
+class FeedbackScreenTest {
+    private lateinit var api: ApiStandIn
+    private lateinit var activity: Activity
+
+    @Before
+    fun open() {
+        api = ApiStandIn().start("127.0.0.1", 1080)
+        System.setProperty("proxy.base_url", api.baseUrl())
+        activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        idle()
+        tap("Pengaturan")
+        // SETTINGS' "Kirim masukan" card runs NavigateAction kind 4; without that card yet, run it here.
+        if (texts().contains("Kirim masukan")) tap("Kirim masukan") else NavigateAction(callbacks(), 4).invoke()
+        idle()
+        assertTrue(texts().contains("Seberapa puas?"))
+    }
+
+    @After
+    fun stopApi() {
+        api.stop()
+        System.clearProperty("proxy.base_url")
+    }
+
+    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    private fun views(view: View = activity.window.decorView): List<View> =
+        listOf(view) + if (view is ViewGroup) (0 until view.childCount).flatMap { views(view.getChildAt(it)) } else emptyList()
+
+    private fun texts() = views().filterIsInstance<TextView>().filter { it !is EditText }.map { it.text.toString() }
+
+    private fun field() = views().filterIsInstance<EditText>().single()
+
+    private fun tap(label: String, index: Int = 0) {
+        var view = views().filter { it is TextView && it.text.toString() == label || it.contentDescription == label }[index]
+        while (!view.hasOnClickListeners()) view = view.parent as View
+        assertTrue(view.performClick())
+        idle()
+    }
+
+    /** The ScreenCallbacks MainScreen remembered, found in the host view's composition. */
+    private fun callbacks(): ScreenCallbacks {
+        fun get(o: Any, type: Class<*>, name: String) = type.getDeclaredField(name).apply { isAccessible = true }.get(o)!!
+        val group = Class.forName("K.o_2\$Group")
+        fun find(g: Any): ScreenCallbacks? = (get(g, group, "slots") as List<*>).filterIsInstance<ScreenCallbacks>().firstOrNull()
+            ?: (get(g, group, "children") as List<*>).firstNotNullOfOrNull { find(it!!) }
+        val host = views().first { it is platform.ComposeHostView }
+        return find(get(get(host, platform.ComposeHostView::class.java, "composer"), K.o_2::class.java, "root"))!!
+    }
+
+    private fun await(condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10000
+        while (!condition() && System.currentTimeMillis() < end) { idle(); Thread.sleep(20) }
+        assertTrue(condition())
+    }
+
+    @Test
+    fun starTapSetsRating() {
+        tap("☆", 3)
+        assertEquals(listOf("★", "★", "★", "★", "☆"), texts().filter { it == "★" || it == "☆" })
+    }
+
+    @Test
+    fun answerIsSelected() {
+        tap("Tidak")
+        val picked = views().filterIsInstance<TextView>().filter { it.text in listOf("Ya", "Tidak", "Belum coba") }
+            .filter { it.currentTextColor == graphics.Brush.toArgb(AppColors.colorSuccess) }
+        assertEquals(listOf("Tidak"), picked.map { it.text.toString() })
+    }
+
+    @Test
+    fun messageIsCutAt2000Characters() {
+        assertTrue(field().hint.startsWith("Ceritakan pengalaman Anda"))
+        field().setText("a".repeat(2500))
+        idle()
+        assertEquals("a".repeat(2000), field().text.toString())
+    }
+
+    @Test
+    fun sendDeliversFormAndMetaThenGoesBack() {
+        val pkg = "com.whatsapp"
+        val ai = ApplicationInfo().apply { packageName = pkg; nonLocalizedLabel = "WhatsApp" }
+        shadowOf(activity.packageManager).installPackage(PackageInfo().apply { packageName = pkg; applicationInfo = ai })
+        shadowOf(activity.packageManager).addResolveInfoForIntent(Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER),
+            ResolveInfo().apply { activityInfo = ActivityInfo().apply { packageName = pkg; name = "$pkg.Main"; applicationInfo = ai } })
+        App.settings.prefs.edit().putString("mode", "PER_APP").putString("country", "sg").apply()
+        tap("☆", 4)
+        tap("Ya")
+        field().setText("  Lancar jaya  ")
+        idle()
+        tap("Kirim")
+        await { texts().contains("Terima kasih! Masukan terkirim.") }
+        assertFalse(texts().contains("Seberapa puas?"))
+        val sent = api.feedback().single()
+        assertEquals(App.settings.deviceId, sent.getString("device_id"))
+        assertEquals(5, sent.getInt("rating"))
+        assertEquals("ya", sent.getString("wa_ok"))
+        assertEquals("Lancar jaya", sent.getString("message"))
+        val meta = sent.getJSONObject("meta")
+        assertEquals(listOf("PER_APP", "sg", "IDLE", pkg), listOf("mode", "country", "phase", "wa_apps").map { meta.getString(it) })
+    }
+
+    @Test
+    fun sendWithServerDownShowsErrorAndStays() {
+        api.stop()
+        field().setText("Tidak jalan")
+        idle()
+        tap("Kirim")
+        await { texts().contains("Tidak ada koneksi internet") }
+        assertTrue(texts().containsAll(listOf("Seberapa puas?", "Kirim")))
+        assertEquals("Tidak jalan", field().text.toString())
+    }
+}

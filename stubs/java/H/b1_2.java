@@ -1,4 +1,4 @@
-// Compose stand-in: a = OutlinedTextField, an EditText; the placeholder's text is its hint.
+// Compose stand-in: a = OutlinedTextField, an EditText; the placeholder's text (else the label's) is its hint.
 package H;
 
 import android.text.Editable;
@@ -12,8 +12,9 @@ import kotlin.jvm.functions.Function1;
 public final class b1_2 {
     public static void a(String value, Function1 onValueChange, W.p_2 modifier, boolean enabled, Object label, S.d_2 placeholder, Object leadingIcon, Object trailingIcon, Object prefix, boolean singleLine, int maxLines, int minLines, y.d_2 shape, Z1_2 colors, K.o_2 composer, int changed, int changed1, int mask) {
         EditText view = new EditText(composer.context());
-        if (placeholder != null) {
-            for (View hint : composer.collect(-1, placeholder)) {
+        S.d_2 hintContent = placeholder != null ? placeholder : label instanceof S.d_2 ? (S.d_2) label : null;
+        if (hintContent != null) {
+            for (View hint : composer.collect(-1, hintContent)) {
                 if (hint instanceof TextView) {
                     view.setHint(((TextView) hint).getText());
                 }

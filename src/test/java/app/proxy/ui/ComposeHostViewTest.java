@@ -1,12 +1,12 @@
 package app.proxy.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
-import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import java.util.ArrayList;
@@ -19,52 +19,68 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
 import activity.ComponentActivity;
-import app.proxy.Pkg;
+import com.cyvinor.proxy.App;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
 import platform.ComposeHostView;
+import standin.ApiStandIn;
 
 /**
- * The package card, a code field and a primary button in a ComposeHostView: texts, field and
- * button are plain views; typing and clicking run the first commit's own handlers and the view is
+ * "Punya kode?" (VoucherCardContent) in a ComposeHostView: its texts, field and button are plain
+ * views; typing and clicking run the card's own handlers against the API stand-in, and the view is
  * recomposed.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ComposeHostViewTest {
 
     @Test
-    public void cardFieldAndButtonRecompose() {
-        ComponentActivity activity = Robolectric.buildActivity(ComponentActivity.class).setup().get();
-        K.Y_2 input = runtime.SnapshotStates.mutableStateOf("");
-        K.Y_2 busy = runtime.SnapshotStates.mutableStateOf(false);
-        Pkg pkg = new Pkg(1, "Harian", 1024, 1, 5000, "Hemat");
-        ComposeHostView host = new ComposeHostView(activity);
-        host.setContent(new S.d_2(1, true, (Function2) (c, changed) -> {
-            K.o_2 composer = (K.o_2) c;
-            new SessionInfoCard(false, pkg).invoke(s.u_2.a, composer, 0);
-            H.b1_2.a((String) input.getValue(), new TextUpdateHandler(input, 2), null, false, null, null, null, null, null, true, 0, 0, y.e_2.a(14), null, composer, 0, 0, 0);
-            Components.mutedText("Kode: " + input.getValue(), composer, 0);
-            Components.primaryButton("Tukar voucher", W.m_2.a, true, (Boolean) busy.getValue(), 0L, 0L, new BooleanSetter(busy, 4), composer, 0, 48);
-            return kotlin.Unit.INSTANCE;
-        }));
-        activity.setContentView(host);
+    public void voucherCardFieldAndButtonRecompose() throws Exception {
+        ApiStandIn api = new ApiStandIn().start("127.0.0.1", 1080);
+        System.setProperty("proxy.base_url", api.baseUrl());
+        try {
+            ComponentActivity activity = Robolectric.buildActivity(ComponentActivity.class).setup().get();
+            K.Y_2 hasAccess = runtime.SnapshotStates.mutableStateOf(false);
+            K.Y_2 input = runtime.SnapshotStates.mutableStateOf("");
+            K.Y_2 busy = runtime.SnapshotStates.mutableStateOf(false);
+            CoroutineScope scope = CoroutineScopeKt.MainScope();
+            H.J1_2 snack = new H.J1_2();
+            ScreenCallbacks callbacks = new ScreenCallbacks(snack, tab -> Unit.INSTANCE, () -> Unit.INSTANCE, new OptionSelection(1, scope, snack));
+            VoucherCardContent card = new VoucherCardContent(hasAccess, scope, App.settings, activity, callbacks, new BooleanSetter(hasAccess, 2), input, busy);
+            ComposeHostView host = new ComposeHostView(activity);
+            host.setContent(new S.d_2(1, true, (Function2) (c, changed) -> {
+                card.invoke(s.u_2.a, c, 0);
+                H.J1_2.host(snack, (K.o_2) c);
+                return Unit.INSTANCE;
+            }));
+            activity.setContentView(host);
 
-        List<String> texts = texts(host);
-        assertTrue(texts.toString(), texts.contains("Harian"));
-        assertTrue(texts.toString(), texts.contains("Tukar voucher"));
+            assertTrue(texts(host).containsAll(List.of("Punya kode?", "Pulihkan akses")));
+            assertEquals("TES-XXXX-XXXX atau kode akses", find(host, EditText.class).get(0).getHint().toString());
+            assertFalse(button(host, "Pulihkan akses").hasOnClickListeners());
 
-        EditText field = find(host, EditText.class).get(0);
-        field.setText("  TES-AB12-CD34  ");
-        ShadowLooper.idleMainLooper();
-        assertEquals("TES-AB12-CD34", input.getValue());
-        assertTrue(texts(host).contains("Kode: TES-AB12-CD34"));
-        assertEquals("TES-AB12-CD34", find(host, EditText.class).get(0).getText().toString());
+            find(host, EditText.class).get(0).setText(" TES-AAAA-1111 ");
+            ShadowLooper.idleMainLooper();
+            assertEquals("TES-AAAA-1111", input.getValue());
+            assertTrue(button(host, "Tukar voucher").performClick());
+            String done = "Voucher aktif: sisa kuota 1,00 GB";
+            for (int i = 0; i < 200 && !texts(host).contains(done); i++) {
+                ShadowLooper.idleMainLooper();
+                Thread.sleep(25);
+            }
+            assertTrue(texts(host).toString(), texts(host).contains(done));
+            assertEquals("", find(host, EditText.class).get(0).getText().toString());
+            assertTrue(texts(host).stream().anyMatch(t -> t.startsWith("Kode voucher (TES-XXXX-XXXX) akan menambah kuota")));
+            assertEquals(Boolean.FALSE, busy.getValue());
+        } finally {
+            api.stop();
+            System.clearProperty("proxy.base_url");
+        }
+    }
 
-        TextView label = find(host, TextView.class).stream().filter(v -> "Tukar voucher".contentEquals(v.getText())).findFirst().get();
-        assertTrue(((View) label.getParent()).performClick());
-        ShadowLooper.idleMainLooper();
-        assertEquals(Boolean.TRUE, busy.getValue());
-        assertTrue(!texts(host).contains("Tukar voucher"));
-        assertTrue(find(host, ProgressBar.class).size() >= 1);
+    static View button(View root, String label) {
+        return (View) find(root, TextView.class).stream().filter(v -> label.contentEquals(v.getText())).findFirst().get().getParent();
     }
 
     static List<String> texts(View root) {

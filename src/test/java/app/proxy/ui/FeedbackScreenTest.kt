@@ -38,8 +38,7 @@ class FeedbackScreenTest {
         activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         idle()
         tap("Pengaturan")
-        // SETTINGS' "Kirim masukan" card runs NavigateAction kind 4; without that card yet, run it here.
-        if (texts().contains("Kirim masukan")) tap("Kirim masukan") else NavigateAction(callbacks(), 4).invoke()
+        tap("Kirim masukan")
         idle()
         assertTrue(texts().contains("Seberapa puas?"))
     }
@@ -64,16 +63,6 @@ class FeedbackScreenTest {
         while (!view.hasOnClickListeners()) view = view.parent as View
         assertTrue(view.performClick())
         idle()
-    }
-
-    /** The ScreenCallbacks MainScreen remembered, found in the host view's composition. */
-    private fun callbacks(): ScreenCallbacks {
-        fun get(o: Any, type: Class<*>, name: String) = type.getDeclaredField(name).apply { isAccessible = true }.get(o)!!
-        val group = Class.forName("K.o_2\$Group")
-        fun find(g: Any): ScreenCallbacks? = (get(g, group, "slots") as List<*>).filterIsInstance<ScreenCallbacks>().firstOrNull()
-            ?: (get(g, group, "children") as List<*>).firstNotNullOfOrNull { find(it!!) }
-        val host = views().first { it is platform.ComposeHostView }
-        return find(get(get(host, platform.ComposeHostView::class.java, "composer"), K.o_2::class.java, "root"))!!
     }
 
     private fun await(condition: () -> Boolean) {

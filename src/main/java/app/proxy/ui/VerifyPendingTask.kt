@@ -25,4 +25,9 @@ suspend fun verifyPendingTask(
     } else {
         prefs.setPendingRef(null)
     }
+    // An order paid while the app was closed gives its access here, as the poll would have.
+    if (order.status == "paid" && order.access != null) {
+        getRepo().saveInfo(order.access)
+        prefs.setPendingRef(null)
+    }
 }

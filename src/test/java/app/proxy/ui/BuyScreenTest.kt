@@ -69,13 +69,16 @@ class BuyScreenTest {
     }
 
     /** Opens the app and goes to BUY the way a user without access does (the power button). */
-    private fun openBuy(wait: String = "Harian"): Activity {
-        val a = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+    private fun openBuy(wait: String = "Harian"): Activity = open(wait).get()
+
+    private fun open(wait: String) = Robolectric.buildActivity(MainActivity::class.java).setup().also {
         idle()
-        tap(a, "Sambung")
-        await(a, wait)
-        return a
+        tap(it.get(), "Sambung")
+        await(it.get(), wait)
     }
+
+    /** Orders a package, then closes the app. */
+    private fun orderAndClose(): String = open("Harian").let { order(it.get()).also { _ -> it.pause().stop().destroy() } }
 
     /** Buys the named package and waits for its QR payment. */
     private fun order(a: Activity, pkg: String = "Harian"): String {
@@ -140,17 +143,19 @@ class BuyScreenTest {
 
     @Test
     fun pendingOrderRestoredOnReopeningAndPolledToPaid() {
-        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
-        idle()
-        tap(controller.get(), "Sambung")
-        await(controller.get(), "Harian")
-        val ref = order(controller.get())
-        controller.pause().stop().destroy()
-
+        val ref = orderAndClose()
         val a = openBuy("Bayar dengan QRIS")
         pollPaid(a, ref)
         val access = App.settings.access!!
         assertEquals("active", api.accessState(access.code, access.secret))
+        assertNull(App.settings.pendingRef)
+    }
+
+    @Test
+    fun orderPaidWhileClosedIsStoredOnReopening() {
+        api.markPaid(orderAndClose())
+        openBuy("Pembayaran berhasil")
+        assertTrue(App.vpnManager.connected.value)
         assertNull(App.settings.pendingRef)
     }
 

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.view.Gravity;
 
 import com.cyvinor.proxy.App;
+import com.cyvinor.proxy.R;
 
 import app.proxy.AccessInfo;
 import app.proxy.AppConfig;
@@ -33,8 +34,8 @@ public final class HomeScreen {
         final K.T_2 empty = K.k_2.a;
         final W.m_2 modifier = W.m_2.a;
         Components.openColumn(c, androidx.compose.foundation.layout.a_2.g(androidx.compose.foundation.layout.c_2.b(modifier, 1.0f), 16));
-        Components.topBar("Cyvinor Proxy", null, S.j_2.d(-1520329104, new ScreenBlocks(2, callbacks), c), c, 0, 2);
         final Context context = c.context();
+        Components.topBar(context.getString(R.string.app_name), null, S.j_2.d(-1520329104, new ScreenBlocks(2, callbacks), c), c, 0, 2);
         final ProxyPrefs prefs = App.settings;
         final ProxyRepository repository = util.AppHelpersKt.getRepo();
         final K.Y_2 config = runtime.Effects.collectAsState(repository.getConfig(), c);

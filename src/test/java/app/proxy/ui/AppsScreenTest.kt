@@ -102,9 +102,7 @@ class AppsScreenTest {
     }
 
     private fun goToApps() {
-        val listener = shadowOf(clickable("Pengaturan")).onClickListener
-        val settings = listener.javaClass.declaredFields.first().apply { isAccessible = true }.get(listener) as NavigateAction
-        NavigateAction(settings.navigator, 2).invoke()
+        tap("Aplikasi")
         await { rows().size == 4 }
     }
 

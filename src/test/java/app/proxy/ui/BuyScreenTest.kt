@@ -168,7 +168,7 @@ class BuyScreenTest {
 
         ShadowVpnService.setPrepareResult(null)
         assertTrue(tap(a, "Lanjut"))
-        assertTrue(texts(a).contains("Cyvinor Proxy"))
+        assertTrue(texts(a).contains("Proxy"))
         assertEquals("connect", shadowOf(RuntimeEnvironment.getApplication()).nextStartedService.action)
     }
 

@@ -111,7 +111,7 @@ class HomeScreenTest {
         val activity = open()
         tap(activity, "Pengaturan")
         assertTrue(texts(activity).contains("Pengaturan"))
-        assertFalse(texts(activity).contains("Cyvinor Proxy"))
+        assertFalse(texts(activity).contains("Proxy"))
     }
 
     @Test
@@ -201,7 +201,7 @@ class HomeScreenTest {
         assertTrue(texts(activity).contains("Semua aplikasi"))
         tap(activity, "Aplikasi")
         assertTrue(texts(activity).contains("Aplikasi"))
-        assertFalse(texts(activity).contains("Cyvinor Proxy"))
+        assertFalse(texts(activity).contains("Proxy"))
     }
 
     @Test

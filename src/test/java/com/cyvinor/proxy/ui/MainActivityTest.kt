@@ -64,7 +64,7 @@ class MainActivityTest {
     fun opensOnHome() {
         val activity = open()
         assertEquals(AppColors.colorBackground ushr 32, activity.window.statusBarColor.toLong() and 0xffffffffL)
-        assertTrue(texts(activity).toString(), texts(activity).containsAll(listOf("Cyvinor Proxy", "Sambung")))
+        assertTrue(texts(activity).toString(), texts(activity).containsAll(listOf("Proxy", "Sambung")))
         assertTrue(views(activity.window.decorView).any { it.contentDescription == "Pengaturan" })
         assertFalse(views(activity.window.decorView).any { it.contentDescription == "Kembali" })
     }
@@ -74,17 +74,17 @@ class MainActivityTest {
         val activity = open()
         tap(activity, "Pengaturan")
         assertTrue(texts(activity).contains("Pengaturan"))
-        assertFalse(texts(activity).contains("Cyvinor Proxy"))
+        assertFalse(texts(activity).contains("Proxy"))
         activity.onBackPressed()
         idle()
-        assertTrue(texts(activity).contains("Cyvinor Proxy"))
+        assertTrue(texts(activity).contains("Proxy"))
         assertFalse(activity.isFinishing)
 
         // Without access the power button goes to BUY; its back arrow comes home.
         tap(activity, "Sambung")
         assertTrue(texts(activity).contains("Beli paket"))
         tap(activity, "Kembali")
-        assertTrue(texts(activity).contains("Cyvinor Proxy"))
+        assertTrue(texts(activity).contains("Proxy"))
 
         // With access it asks for VPN consent; a refusal shows in the snackbar.
         App.vpnManager.saveInfo(runBlocking { ProxyApi.redeemVoucher("TES-AAAA-1111", App.settings.deviceId, null) })

@@ -134,20 +134,11 @@ class HomeScreenTest {
     }
 
     @Test
-    fun powerButtonBuysOrAsksConsentConnectsAndDisconnects() {
+    fun powerButtonConnectsAfterConsentAndDisconnects() {
+        // Without access (BUY) and with consent refused (snackbar): MainActivityTest.
         val activity = open()
-        tap(activity, "Sambung")
-        assertTrue(texts(activity).contains("Beli paket"))
-        activity.onBackPressed()
-        idle()
-
         buy()
         idle()
-        tap(activity, "Sambung")
-        shadowOf(activity).receiveResult(shadowOf(activity).nextStartedActivityForResult.intent, Activity.RESULT_CANCELED, null)
-        idle()
-        assertTrue(texts(activity).contains("Izin VPN diperlukan untuk menyambung"))
-
         tap(activity, "Sambung")
         ShadowVpnService.setPrepareResult(null)
         shadowOf(activity).receiveResult(shadowOf(activity).nextStartedActivityForResult.intent, Activity.RESULT_OK, null)

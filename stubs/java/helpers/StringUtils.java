@@ -3,7 +3,7 @@ package helpers;
 
 public final class StringUtils {
     public static int hashWithLong(int acc, int factor, long value) {
-        return (acc + Long.hashCode(value)) * factor;
+        return util.StringUtils.hashLong(acc, factor, value);
     }
 
     public static void appendColor(long color, StringBuilder sb, String tail) {

@@ -5,6 +5,8 @@ import android.content.pm.ActivityInfo
 import android.content.pm.ApplicationInfo
 import android.content.pm.PackageInfo
 import android.content.pm.ResolveInfo
+import app.proxy.ui.serve
+import app.proxy.ui.stopServing
 import com.cyvinor.proxy.App
 import kotlinx.coroutines.runBlocking
 import org.json.JSONObject
@@ -31,14 +33,12 @@ class CoreJobsTest {
 
     @Before
     fun startApi() {
-        api = ApiStandIn().start("127.0.0.1", 1080)
-        System.setProperty("proxy.base_url", api.baseUrl())
+        api = ApiStandIn().serve()
     }
 
     @After
     fun stopApi() {
-        api.stop()
-        System.clearProperty("proxy.base_url")
+        api.stopServing()
     }
 
     private fun <T> expectError(block: suspend () -> T): ProxyException {

@@ -5,8 +5,6 @@ import android.content.pm.ActivityInfo
 import android.content.pm.ApplicationInfo
 import android.content.pm.PackageInfo
 import android.content.pm.ResolveInfo
-import android.os.Looper
-import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.Switch
@@ -21,7 +19,6 @@ import com.cyvinor.proxy.ui.MainActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
-import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -39,8 +36,7 @@ class AppsScreenTest {
 
     @Before
     fun start() {
-        api = ApiStandIn().start("127.0.0.1", 1080)
-        System.setProperty("proxy.base_url", api.baseUrl())
+        api = ApiStandIn().serve()
         install("com.whatsapp", "WhatsApp")
         install("com.example.twin", "Dual Space Lite")
         install("com.google.android.youtube", "YouTube")
@@ -50,8 +46,7 @@ class AppsScreenTest {
     @After
     fun stop() {
         VpnStatusStore.mutableStatus.value = VpnStatus(null, 1023)
-        api.stop()
-        System.clearProperty("proxy.base_url")
+        api.stopServing()
     }
 
     private fun install(pkg: String, label: String) {
@@ -63,33 +58,10 @@ class AppsScreenTest {
         })
     }
 
-    private fun await(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 5000
-        while (!condition()) {
-            assertTrue("timed out", System.currentTimeMillis() < end)
-            Thread.sleep(10)
-            shadowOf(Looper.getMainLooper()).idle()
-        }
-    }
-
-    private fun views(view: View = activity.window.decorView): List<View> =
-        listOf(view) + if (view is ViewGroup) (0 until view.childCount).flatMap { views(view.getChildAt(it)) } else emptyList()
-
-    private fun clickable(label: String): View {
-        var view = views().first { (it is TextView && it.text.toString() == label) || it.contentDescription == label }
-        while (!view.hasOnClickListeners()) view = view.parent as View
-        return view
-    }
-
-    private fun tap(label: String) {
-        assertTrue(clickable(label).performClick())
-        shadowOf(Looper.getMainLooper()).idle()
-    }
-
     private fun label(switch: Switch) = ((switch.parent as ViewGroup).getChildAt(0) as TextView).text.toString()
 
     /** The rows shown: label → switch checked. */
-    private fun rows(): Map<String, Boolean> = views().filterIsInstance<Switch>().associate { label(it) to it.isChecked }
+    private fun rows(): Map<String, Boolean> = activity.views().filterIsInstance<Switch>().associate { label(it) to it.isChecked }
 
     /**
      * Opens MainActivity once start-up has filled the default lists, and goes to APPS as HOME's
@@ -97,44 +69,44 @@ class AppsScreenTest {
      */
     private fun openApps() {
         activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        await { App.settings.prefs.getBoolean("apps_init", false) }
+        await(ms = 5000) { App.settings.prefs.getBoolean("apps_init", false) }
         goToApps()
     }
 
     private fun goToApps() {
-        tap("Aplikasi")
-        await { rows().size == 4 }
+        activity.tap("Aplikasi")
+        await(ms = 5000) { rows().size == 4 }
     }
 
     @Test
     fun modeChipsChangeWhichAppsAreChecked() {
         openApps()
         assertEquals(mapOf("WhatsApp" to true, "Dual Space Lite" to true, "YouTube" to false, "Notes" to true), rows())
-        tap("Aplikasi terpilih")
+        activity.tap("Aplikasi terpilih")
         assertEquals(mapOf("WhatsApp" to true, "Dual Space Lite" to true, "YouTube" to false, "Notes" to false), rows())
-        tap("Seluruh HP")
+        activity.tap("Seluruh HP")
         assertEquals(true, rows()["Notes"])
     }
 
     @Test
     fun searchNarrowsListByLabel() {
         openApps()
-        assertEquals("Cari aplikasi", views().filterIsInstance<EditText>().single().hint)
-        views().filterIsInstance<EditText>().single().setText("SPACE")
-        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("Cari aplikasi", activity.views().filterIsInstance<EditText>().single().hint)
+        activity.views().filterIsInstance<EditText>().single().setText("SPACE")
+        idle()
         assertEquals(setOf("Dual Space Lite"), rows().keys)
     }
 
     @Test
     fun togglingRowsMovesPackagesInOrOutOfTheRightList() {
         openApps()
-        tap("Notes")
+        activity.tap("Notes")
         assertEquals(false, rows()["Notes"])
-        tap("Aplikasi terpilih")
-        views().filterIsInstance<Switch>().first { label(it) == "YouTube" }.performClick()
-        shadowOf(Looper.getMainLooper()).idle()
+        activity.tap("Aplikasi terpilih")
+        activity.views().filterIsInstance<Switch>().first { label(it) == "YouTube" }.performClick()
+        idle()
         assertEquals(true, rows()["YouTube"])
-        tap("Kembali")
+        activity.tap("Kembali")
         assertEquals(setOf("com.whatsapp", "com.example.twin", "com.google.android.youtube"), App.settings.appsIn)
         assertEquals(setOf("com.google.android.youtube", "com.example.notes"), App.settings.appsOut)
     }
@@ -143,21 +115,21 @@ class AppsScreenTest {
     fun leavingStoresModeAndReloadsOnlyWhenChanged() {
         VpnStatusStore.mutableStatus.value = VpnStatus(VpnState.CONNECTED, "", 1L, null, -1L, 0L, 0L, 0L, 0L, 0L)
         openApps()
-        tap("Kembali")
+        activity.tap("Kembali")
         assertNull(shadowOf(app).nextStartedService)
         assertNull(App.settings.prefs.getString("mode", null))
 
         goToApps()
-        tap("Aplikasi terpilih")
-        tap("Kembali")
+        activity.tap("Aplikasi terpilih")
+        activity.tap("Kembali")
         assertEquals("reload", shadowOf(app).nextStartedService.action)
         assertEquals(ProxyMode.PER_APP, App.settings.mode)
 
         // Without a running tunnel the change is stored and nothing is sent.
         VpnStatusStore.mutableStatus.value = VpnStatus(null, 1023)
         goToApps()
-        tap("Seluruh HP")
-        tap("Kembali")
+        activity.tap("Seluruh HP")
+        activity.tap("Kembali")
         assertNull(shadowOf(app).nextStartedService)
         assertEquals(ProxyMode.FULL, App.settings.mode)
     }

@@ -4,8 +4,6 @@ import android.app.Activity
 import android.os.Looper
 import android.net.Uri
 import android.provider.MediaStore.Images.Media.EXTERNAL_CONTENT_URI
-import android.view.View
-import android.view.ViewGroup
 import android.widget.TextView
 import app.proxy.ProxyApi
 import com.cyvinor.proxy.App
@@ -35,38 +33,19 @@ class BuyScreenTest {
 
     @Before
     fun startApi() {
-        api = ApiStandIn().start("127.0.0.1", 1080)
-        System.setProperty("proxy.base_url", api.baseUrl())
+        api = ApiStandIn().serve()
     }
 
     @After
     fun stopApi() {
-        api.stop()
-        System.clearProperty("proxy.base_url")
+        api.stopServing()
     }
 
-    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
-
-    private fun views(view: View): List<View> =
-        listOf(view) + if (view is ViewGroup) (0 until view.childCount).flatMap { views(view.getChildAt(it)) } else emptyList()
-
-    private fun texts(a: Activity) = views(a.window.decorView).filterIsInstance<TextView>().map { it.text.toString() }
-
-    private fun await(a: Activity, text: String) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!texts(a).contains(text)) {
-            assertTrue("no \"$text\" in ${texts(a)}", System.currentTimeMillis() < end)
-            idle()
-            Thread.sleep(20)
-        }
-    }
+    private fun await(a: Activity, text: String) = await({ "no \"$text\" in ${a.texts()}" }) { a.texts().contains(text) }
 
     /** Clicks the clickable view around the text; false when there is none. */
-    private fun tap(a: Activity, label: String): Boolean {
-        var view: View? = views(a.window.decorView).first { it is TextView && it.text.toString() == label }
-        while (view != null && !view.hasOnClickListeners()) view = view.parent as? View
-        return (view?.performClick() ?: false).also { idle() }
-    }
+    private fun tap(a: Activity, label: String): Boolean =
+        (a.views().first { it is TextView && it.text.toString() == label }.clickable()?.performClick() ?: false).also { idle() }
 
     /** Opens the app and goes to BUY the way a user without access does (the power button). */
     private fun openBuy(wait: String = "Harian"): Activity = open(wait).get()
@@ -97,12 +76,12 @@ class BuyScreenTest {
     fun packagesListedWithTheirNotes() {
         System.setProperty("proxy.base_url", "http://127.0.0.1:9/api")
         var a = openBuy("Memuat paket…")
-        assertFalse(texts(a).contains("Harian"))
+        assertFalse(a.texts().contains("Harian"))
 
         System.setProperty("proxy.base_url", api.baseUrl())
         api.catalog().put("sales_open", false)
         a = openBuy("Penjualan sedang ditutup sementara. Coba lagi nanti.")
-        assertTrue(texts(a).containsAll(listOf("Harian", "Mingguan", "Terlaris", "Rp 15.000", "Bulanan Plus")))
+        assertTrue(a.texts().containsAll(listOf("Harian", "Mingguan", "Terlaris", "Rp 15.000", "Bulanan Plus")))
         assertFalse(tap(a, "Harian"))
 
         App.vpnManager.saveInfo(runBlocking { ProxyApi.redeemVoucher("TES-AAAA-1111", App.settings.deviceId, null) })
@@ -120,8 +99,8 @@ class BuyScreenTest {
     fun qrPaymentShowsAmountSavesImageAndCancels() {
         val a = openBuy()
         val ref = order(a, "Mingguan")
-        assertTrue(texts(a).contains("Rp 15.000"))
-        assertTrue(views(a.window.decorView).any { it.contentDescription == "QRIS" })
+        assertTrue(a.texts().contains("Rp 15.000"))
+        assertTrue(a.views().any { it.contentDescription == "QRIS" })
 
         // Robolectric cannot close its own file streams on this JDK (java.io not opened), so the
         // first gallery row gets a plain stream.
@@ -164,11 +143,11 @@ class BuyScreenTest {
         val a = openBuy()
         pollPaid(a, order(a))
         val access = App.settings.access!!
-        assertTrue(texts(a).contains(access.code + "-" + access.secret))
+        assertTrue(a.texts().contains(access.code + "-" + access.secret))
 
         ShadowVpnService.setPrepareResult(null)
         assertTrue(tap(a, "Lanjut"))
-        assertTrue(texts(a).contains("Proxy"))
+        assertTrue(a.texts().contains("Proxy"))
         assertEquals("connect", shadowOf(RuntimeEnvironment.getApplication()).nextStartedService.action)
     }
 
@@ -179,11 +158,11 @@ class BuyScreenTest {
         runBlocking { ProxyApi.cancelOrder(ref, App.settings.deviceId) }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
         await(a, "Tagihan dibatalkan")
-        assertTrue(texts(a).contains("Kalau Anda sudah terlanjur membayar, tunggu beberapa menit — sistem tetap memeriksa pembayaran sampai 24 jam. Ref: $ref"))
+        assertTrue(a.texts().contains("Kalau Anda sudah terlanjur membayar, tunggu beberapa menit — sistem tetap memeriksa pembayaran sampai 24 jam. Ref: $ref"))
         assertNull(App.settings.pendingRef)
 
         assertTrue(tap(a, "Pilih paket lagi"))
-        assertTrue(texts(a).contains("Harian"))
+        assertTrue(a.texts().contains("Harian"))
     }
 
     @Test

@@ -6,9 +6,6 @@ import android.content.pm.ActivityInfo
 import android.content.pm.ApplicationInfo
 import android.content.pm.PackageInfo
 import android.content.pm.ResolveInfo
-import android.os.Looper
-import android.view.View
-import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import com.cyvinor.proxy.App
@@ -33,54 +30,34 @@ class FeedbackScreenTest {
 
     @Before
     fun open() {
-        api = ApiStandIn().start("127.0.0.1", 1080)
-        System.setProperty("proxy.base_url", api.baseUrl())
+        api = ApiStandIn().serve()
         activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         idle()
-        tap("Pengaturan")
-        tap("Kirim masukan")
+        activity.tap("Pengaturan")
+        activity.tap("Kirim masukan")
         idle()
         assertTrue(texts().contains("Seberapa puas?"))
     }
 
     @After
     fun stopApi() {
-        api.stop()
-        System.clearProperty("proxy.base_url")
+        api.stopServing()
     }
 
-    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+    private fun texts() = activity.texts(fields = false)
 
-    private fun views(view: View = activity.window.decorView): List<View> =
-        listOf(view) + if (view is ViewGroup) (0 until view.childCount).flatMap { views(view.getChildAt(it)) } else emptyList()
-
-    private fun texts() = views().filterIsInstance<TextView>().filter { it !is EditText }.map { it.text.toString() }
-
-    private fun field() = views().filterIsInstance<EditText>().single()
-
-    private fun tap(label: String, index: Int = 0) {
-        var view = views().filter { it is TextView && it.text.toString() == label || it.contentDescription == label }[index]
-        while (!view.hasOnClickListeners()) view = view.parent as View
-        assertTrue(view.performClick())
-        idle()
-    }
-
-    private fun await(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10000
-        while (!condition() && System.currentTimeMillis() < end) { idle(); Thread.sleep(20) }
-        assertTrue(condition())
-    }
+    private fun field() = activity.views().filterIsInstance<EditText>().single()
 
     @Test
     fun starTapSetsRating() {
-        tap("☆", 3)
+        activity.tap("☆", 3)
         assertEquals(listOf("★", "★", "★", "★", "☆"), texts().filter { it == "★" || it == "☆" })
     }
 
     @Test
     fun answerIsSelected() {
-        tap("Tidak")
-        val picked = views().filterIsInstance<TextView>().filter { it.text in listOf("Ya", "Tidak", "Belum coba") }
+        activity.tap("Tidak")
+        val picked = activity.views().filterIsInstance<TextView>().filter { it.text in listOf("Ya", "Tidak", "Belum coba") }
             .filter { it.currentTextColor == graphics.Brush.toArgb(AppColors.colorSuccess) }
         assertEquals(listOf("Tidak"), picked.map { it.text.toString() })
     }
@@ -101,11 +78,11 @@ class FeedbackScreenTest {
         shadowOf(activity.packageManager).addResolveInfoForIntent(Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER),
             ResolveInfo().apply { activityInfo = ActivityInfo().apply { packageName = pkg; name = "$pkg.Main"; applicationInfo = ai } })
         App.settings.prefs.edit().putString("mode", "PER_APP").putString("country", "sg").apply()
-        tap("☆", 4)
-        tap("Ya")
+        activity.tap("☆", 4)
+        activity.tap("Ya")
         field().setText("  Lancar jaya  ")
         idle()
-        tap("Kirim")
+        activity.tap("Kirim")
         await { texts().contains("Terima kasih! Masukan terkirim.") }
         assertFalse(texts().contains("Seberapa puas?"))
         val sent = api.feedback().single()
@@ -122,7 +99,7 @@ class FeedbackScreenTest {
         api.stop()
         field().setText("Tidak jalan")
         idle()
-        tap("Kirim")
+        activity.tap("Kirim")
         await { texts().contains("Tidak ada koneksi internet") }
         assertTrue(texts().containsAll(listOf("Seberapa puas?", "Kirim")))
         assertEquals("Tidak jalan", field().text.toString())

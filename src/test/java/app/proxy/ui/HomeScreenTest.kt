@@ -2,10 +2,6 @@ package app.proxy.ui
 
 import android.app.Activity
 import android.content.Intent
-import android.os.Looper
-import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
 import app.proxy.ProxyApi
 import app.proxy.vpn.VpnState
 import app.proxy.vpn.VpnStatus
@@ -20,7 +16,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
-import org.junit.Assert.fail
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -47,8 +42,7 @@ class HomeScreenTest {
     fun startHosts() {
         api = ApiStandIn()
         gateway = GatewayStandIn { code, secret -> api.accessState(code, secret) }.start()
-        api.start("127.0.0.1", gateway.port())
-        System.setProperty("proxy.base_url", api.baseUrl())
+        api.serve(gateway.port())
         VpnStatusStore.mutableStatus.value = VpnStatus(null, 1023)
     }
 
@@ -56,36 +50,14 @@ class HomeScreenTest {
     fun stopHosts() {
         service?.destroy()
         gateway.stop()
-        api.stop()
-        System.clearProperty("proxy.base_url")
+        api.stopServing()
     }
 
-    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
-
-    private fun await(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!condition()) {
-            if (System.currentTimeMillis() > end) fail("still ${VpnStatusStore.statusFlow.value}")
-            idle()
-            Thread.sleep(20)
-        }
-    }
+    private val still = { "still ${VpnStatusStore.statusFlow.value}" }
 
     private fun open(): Activity = Robolectric.buildActivity(MainActivity::class.java).setup().get().also { idle() }
 
     private fun buy() = runBlocking { ProxyApi.redeemVoucher("TES-CCCC-3333", App.settings.deviceId, null) }.also { App.vpnManager.saveInfo(it) }
-
-    private fun views(view: View): List<View> =
-        listOf(view) + if (view is ViewGroup) (0 until view.childCount).flatMap { views(view.getChildAt(it)) } else emptyList()
-
-    private fun texts(activity: Activity) = views(activity.window.decorView).filterIsInstance<TextView>().map { it.text.toString() }
-
-    private fun tap(activity: Activity, label: String) {
-        var view = views(activity.window.decorView).first { (it is TextView && it.text.toString() == label) || it.contentDescription == label }
-        while (!view.hasOnClickListeners()) view = view.parent as View
-        assertTrue(view.performClick())
-        idle()
-    }
 
     /** Runs the command the app last sent to the service in a real service instance. */
     private fun deliver(action: String): ProxyVpnService {
@@ -100,29 +72,29 @@ class HomeScreenTest {
         buy()
         ShadowVpnService.setPrepareResult(null)
         val activity = open()
-        tap(activity, "Sambung")
+        activity.tap("Sambung")
         deliver("connect")
-        await { VpnStatusStore.statusFlow.value.exit != null && texts(activity).contains("Terhubung") }
+        await(still) { VpnStatusStore.statusFlow.value.exit != null && activity.texts().contains("Terhubung") }
         return activity
     }
 
     @Test
     fun settingsIconOpensSettings() {
         val activity = open()
-        tap(activity, "Pengaturan")
-        assertTrue(texts(activity).contains("Pengaturan"))
-        assertFalse(texts(activity).contains("Proxy"))
+        activity.tap("Pengaturan")
+        assertTrue(activity.texts().contains("Pengaturan"))
+        assertFalse(activity.texts().contains("Proxy"))
     }
 
     @Test
     fun updateCardShowsForNewerVersionAndOpensDownload() {
         val activity = open()
-        await { App.vpnManager.config.value != null }
-        assertFalse(texts(activity).contains("Ketuk untuk mengunduh"))
+        await(still) { App.vpnManager.config.value != null }
+        assertFalse(activity.texts().contains("Ketuk untuk mengunduh"))
         api.catalog().put("latest_version_code", 5).put("latest_version_name", "1.1")
         runBlocking { App.vpnManager.refreshConfig() }
         idle()
-        tap(activity, "Versi baru 1.1 tersedia")
+        activity.tap("Versi baru 1.1 tersedia")
         val view = shadowOf(activity).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW, view.action)
         assertEquals("https://proxyapp.example/download", view.dataString)
@@ -130,7 +102,7 @@ class HomeScreenTest {
         api.catalog().put("min_version_code", 5)
         runBlocking { App.vpnManager.refreshConfig() }
         idle()
-        assertTrue(texts(activity).contains("Wajib update ke versi 1.1"))
+        assertTrue(activity.texts().contains("Wajib update ke versi 1.1"))
     }
 
     @Test
@@ -139,29 +111,29 @@ class HomeScreenTest {
         val activity = open()
         buy()
         idle()
-        tap(activity, "Sambung")
+        activity.tap("Sambung")
         ShadowVpnService.setPrepareResult(null)
         shadowOf(activity).receiveResult(shadowOf(activity).nextStartedActivityForResult.intent, Activity.RESULT_OK, null)
         idle()
         deliver("connect")
-        await { texts(activity).containsAll(listOf("Terhubung", "Putus")) }
+        await(still) { activity.texts().containsAll(listOf("Terhubung", "Putus")) }
         assertTrue(TProxy.TProxyIsRunning())
 
-        tap(activity, "Putus")
+        activity.tap("Putus")
         deliver("disconnect")
         idle()
-        assertTrue(texts(activity).containsAll(listOf("Terputus", "Sambung")))
+        assertTrue(activity.texts().containsAll(listOf("Terputus", "Sambung")))
         assertFalse(TProxy.TProxyIsRunning())
     }
 
     @Test
     fun ipCardShowsExitIpAndSessionBytes() {
         val activity = connected()
-        assertTrue(texts(activity).containsAll(listOf("IP publik", VpnStatusStore.statusFlow.value.exit.ip)))
+        assertTrue(activity.texts().containsAll(listOf("IP publik", VpnStatusStore.statusFlow.value.exit.ip)))
         ShadowVpnServiceBuilder.writePacket(ByteArray(1500))
-        await {
+        await(still) {
             val bytes = VpnStatusStore.statusFlow.value.sessionBytes
-            bytes >= 1500 && texts(activity).contains("Sesi ini " + Formatters.formatBytes(bytes))
+            bytes >= 1500 && activity.texts().contains("Sesi ini " + Formatters.formatBytes(bytes))
         }
     }
 
@@ -169,11 +141,11 @@ class HomeScreenTest {
     fun rotateFromHomeChangesTheIp() {
         val activity = connected()
         val before = VpnStatusStore.statusFlow.value.exit.ip
-        tap(activity, "Ganti IP")
+        activity.tap("Ganti IP")
         deliver("rotate")
-        await {
+        await(still) {
             val status = VpnStatusStore.statusFlow.value
-            status.phase == VpnState.CONNECTED && status.exit.ip != before && texts(activity).contains(status.exit.ip)
+            status.phase == VpnState.CONNECTED && status.exit.ip != before && activity.texts().contains(status.exit.ip)
         }
     }
 
@@ -181,43 +153,43 @@ class HomeScreenTest {
     fun quotaCardShowsRemainingAndValidityAndOpensBuy() {
         buy()
         val activity = open()
-        assertTrue(texts(activity).toString(), texts(activity).containsAll(listOf("Sisa kuota", "10,00 GB", "Berlaku", "30 hari lagi", "Terpakai 0 B dari 10,00 GB")))
-        tap(activity, "Tambah +")
-        assertTrue(texts(activity).contains("Beli paket"))
+        assertTrue(activity.texts().toString(), activity.texts().containsAll(listOf("Sisa kuota", "10,00 GB", "Berlaku", "30 hari lagi", "Terpakai 0 B dari 10,00 GB")))
+        activity.tap("Tambah +")
+        assertTrue(activity.texts().contains("Beli paket"))
     }
 
     @Test
     fun appsTileOpensApps() {
         val activity = open()
-        assertTrue(texts(activity).contains("Semua aplikasi"))
-        tap(activity, "Aplikasi")
-        assertTrue(texts(activity).contains("Aplikasi"))
-        assertFalse(texts(activity).contains("Proxy"))
+        assertTrue(activity.texts().contains("Semua aplikasi"))
+        activity.tap("Aplikasi")
+        assertTrue(activity.texts().contains("Aplikasi"))
+        assertFalse(activity.texts().contains("Proxy"))
     }
 
     @Test
     fun countrySheetListsCountriesAndPickStoresReloadsAndCloses() {
         val activity = open()
-        await { App.vpnManager.config.value != null }
+        await(still) { App.vpnManager.config.value != null }
         VpnStatusStore.mutableStatus.value = VpnStatus(VpnState.CONNECTED, "", 1L, null, -1L, 0L, 0L, 0L, 0L, 0L)
         val sid = App.settings.sid
-        tap(activity, "\uD83C\uDDEE\uD83C\uDDE9 Indonesia")
-        val sheet = texts(activity)
+        activity.tap("\uD83C\uDDEE\uD83C\uDDE9 Indonesia")
+        val sheet = activity.texts()
         assertTrue(sheet.toString(), sheet.containsAll(listOf("Pilih negara IP", "Acak (semua negara)", "Indonesia", "Singapura", "Malaysia", "Amerika Serikat", "Jepang", "✓")))
-        tap(activity, "Singapura")
+        activity.tap("Singapura")
         assertEquals("sg", App.settings.country)
         assertNotEquals(sid, App.settings.sid)
         assertEquals("reload", shadowOf(app).nextStartedService.action)
-        assertFalse(texts(activity).contains("Pilih negara IP"))
-        assertTrue(texts(activity).contains("\uD83C\uDDF8\uD83C\uDDEC Singapura"))
+        assertFalse(activity.texts().contains("Pilih negara IP"))
+        assertTrue(activity.texts().contains("\uD83C\uDDF8\uD83C\uDDEC Singapura"))
 
         // Picking the current country again only closes the sheet.
         val newSid = App.settings.sid
-        tap(activity, "\uD83C\uDDF8\uD83C\uDDEC Singapura")
-        tap(activity, "Singapura")
+        activity.tap("\uD83C\uDDF8\uD83C\uDDEC Singapura")
+        activity.tap("Singapura")
         assertEquals(newSid, App.settings.sid)
         assertEquals(null, shadowOf(app).nextStartedService)
-        assertFalse(texts(activity).contains("Pilih negara IP"))
+        assertFalse(activity.texts().contains("Pilih negara IP"))
     }
 
     @Test
@@ -225,10 +197,10 @@ class HomeScreenTest {
         api.setAccessState(buy().code, "exhausted")
         ShadowVpnService.setPrepareResult(null)
         val activity = open()
-        tap(activity, "Sambung")
+        activity.tap("Sambung")
         deliver("connect")
-        await { texts(activity).contains("Kuota habis. Beli paket untuk melanjutkan.") }
-        tap(activity, "Sambung")
+        await(still) { activity.texts().contains("Kuota habis. Beli paket untuk melanjutkan.") }
+        activity.tap("Sambung")
         assertEquals("connect", shadowOf(app).nextStartedService.action)
     }
 }

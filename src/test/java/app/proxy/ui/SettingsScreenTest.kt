@@ -2,12 +2,8 @@ package app.proxy.ui
 
 import android.app.Activity
 import android.content.ClipboardManager
-import android.os.Looper
-import android.view.View
-import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.Switch
-import android.widget.TextView
 import app.proxy.ProxyApi
 import app.proxy.vpn.VpnState
 import app.proxy.vpn.VpnStatus
@@ -40,23 +36,19 @@ class SettingsScreenTest {
 
     @Before
     fun startApi() {
-        api = ApiStandIn().start("127.0.0.1", 1080)
-        System.setProperty("proxy.base_url", api.baseUrl())
+        api = ApiStandIn().serve()
     }
 
     @After
     fun stopApi() {
-        api.stop()
-        System.clearProperty("proxy.base_url")
+        api.stopServing()
         VpnStatusStore.mutableStatus.value = VpnStatus(null, 1023)
     }
-
-    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
     /** Idles the main looper until cond holds; requests run on IO threads. */
     private fun until(cond: () -> Boolean) {
         repeat(200) { idle(); if (cond()) return; Thread.sleep(25) }
-        fail("timed out; on screen: ${texts()}")
+        fail("timed out; on screen: ${activity.texts()}")
     }
 
     private fun redeem(voucher: String, device: String = App.settings.deviceId) =
@@ -67,59 +59,41 @@ class SettingsScreenTest {
         if (access) App.vpnManager.saveInfo(redeem("TES-AAAA-1111"))
         activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         until { prefs.getBoolean("apps_init", false) }
-        tap("Pengaturan")
-    }
-
-    private fun views(view: View = activity.window.decorView): List<View> =
-        listOf(view) + if (view is ViewGroup) (0 until view.childCount).flatMap { views(view.getChildAt(it)) } else emptyList()
-
-    private fun texts() = views().filterIsInstance<TextView>().map { it.text.toString() }
-
-    /** The clickable view holding the label (the last one with last); null when not clickable. */
-    private fun clickable(label: String, last: Boolean = false): View? {
-        val found = views().filter { (it is TextView && it.text.toString() == label) || it.contentDescription == label }
-        var view: View? = if (last) found.last() else found.first()
-        while (view != null && !view.hasOnClickListeners()) view = view.parent as? View
-        return view
-    }
-
-    private fun tap(label: String, last: Boolean = false) {
-        assertTrue(clickable(label, last)!!.performClick())
-        idle()
+        activity.tap("Pengaturan")
     }
 
     private fun type(text: String) {
-        views().filterIsInstance<EditText>().single().setText(text)
+        activity.views().filterIsInstance<EditText>().single().setText(text)
         idle()
     }
 
     @Test
     fun accessCodeIsMaskedRevealedAndCopied() {
         openSettings()
-        assertTrue(texts().contains("Belum ada akses di HP ini."))
+        assertTrue(activity.texts().contains("Belum ada akses di HP ini."))
         App.vpnManager.saveInfo(redeem("TES-AAAA-1111"))
         idle()
         val access = App.settings.access!!
-        assertTrue(texts().toString(), texts().contains(access.code + "-" + "•".repeat(20)))
-        tap("Tampilkan")
-        assertTrue(texts().containsAll(listOf(access.code + "-" + access.secret, "Sembunyikan")))
-        tap("Salin")
+        assertTrue(activity.texts().toString(), activity.texts().contains(access.code + "-" + "•".repeat(20)))
+        activity.tap("Tampilkan")
+        assertTrue(activity.texts().containsAll(listOf(access.code + "-" + access.secret, "Sembunyikan")))
+        activity.tap("Salin")
         assertEquals(access.code + "-" + access.secret, app.getSystemService(ClipboardManager::class.java)!!.primaryClip!!.getItemAt(0).text)
-        assertTrue(texts().contains("Kode akses disalin"))
+        assertTrue(activity.texts().contains("Kode akses disalin"))
     }
 
     @Test
     fun releaseDialogCancelsOrRemovesAccess() {
         openSettings(access = true)
-        tap("Lepas akses dari HP ini")
-        assertTrue(texts().containsAll(listOf("Lepas akses?", "Pastikan Kode Akses sudah disimpan. Tanpa kode itu sisa kuota tidak bisa dipulihkan.")))
-        tap("Batal")
-        assertFalse(texts().contains("Lepas akses?"))
-        tap("Lepas akses dari HP ini")
-        tap("Lepas")
+        activity.tap("Lepas akses dari HP ini")
+        assertTrue(activity.texts().containsAll(listOf("Lepas akses?", "Pastikan Kode Akses sudah disimpan. Tanpa kode itu sisa kuota tidak bisa dipulihkan.")))
+        activity.tap("Batal")
+        assertFalse(activity.texts().contains("Lepas akses?"))
+        activity.tap("Lepas akses dari HP ini")
+        activity.tap("Lepas")
         assertEquals("disconnect", shadowOf(app).nextStartedService.action)
         assertFalse(prefs.contains("code") || prefs.contains("secret"))
-        assertTrue(texts().contains("Belum ada akses di HP ini.") && !texts().contains("Lepas akses?"))
+        assertTrue(activity.texts().contains("Belum ada akses di HP ini.") && !activity.texts().contains("Lepas akses?"))
     }
 
     @Test
@@ -127,12 +101,12 @@ class SettingsScreenTest {
         val other = redeem("TES-CCCC-3333", "other-device")
         openSettings()
         type("  ${other.code}-${other.secret} ")
-        tap("Pulihkan akses")
-        until { texts().contains("Akses dipulihkan") }
+        activity.tap("Pulihkan akses")
+        until { activity.texts().contains("Akses dipulihkan") }
         assertEquals(other.code, App.settings.access!!.code)
         type("TES-BBBB-2222")
-        tap("Tukar voucher")
-        until { texts().contains("Voucher aktif: sisa kuota 15,00 GB") }
+        activity.tap("Tukar voucher")
+        until { activity.texts().contains("Voucher aktif: sisa kuota 15,00 GB") }
         assertEquals(other.code, App.settings.access!!.code)
     }
 
@@ -140,29 +114,29 @@ class SettingsScreenTest {
     fun shortCodeIsDisabledAndRefusedCodeStays() {
         openSettings()
         type("ABCD-1234")
-        assertNull(clickable("Pulihkan akses"))
+        assertNull(activity.clickable("Pulihkan akses"))
         type("ABCDEFGH-IJKLMNOPQRSTUVWX")
-        tap("Pulihkan akses")
-        until { texts().contains("Kode tidak dikenal") }
-        assertEquals("ABCDEFGH-IJKLMNOPQRSTUVWX", views().filterIsInstance<EditText>().single().text.toString())
+        activity.tap("Pulihkan akses")
+        until { activity.texts().contains("Kode tidak dikenal") }
+        assertEquals("ABCDEFGH-IJKLMNOPQRSTUVWX", activity.views().filterIsInstance<EditText>().single().text.toString())
         assertNull(App.settings.access)
     }
 
     @Test
     fun autoRotateChipStoresMinutes() {
         openSettings()
-        tap("30 mnt")
+        activity.tap("30 mnt")
         assertEquals(30, prefs.getInt("auto_rotate", 0))
     }
 
     @Test
     fun ipStickyChipStoresTtlAndReloadsRunningVpn() {
         openSettings()
-        tap("2 jam")
+        activity.tap("2 jam")
         assertEquals(120, prefs.getInt("ttl", 0))
         assertNull(shadowOf(app).nextStartedService)
         VpnStatusStore.mutableStatus.value = VpnStatus(VpnState.CONNECTED, "", 1L, null, -1L, 0L, 0L, 0L, 0L, 0L)
-        tap("10 mnt", last = true)
+        activity.tap("10 mnt", index = -1)
         assertEquals(10, prefs.getInt("ttl", 0))
         assertEquals("reload", shadowOf(app).nextStartedService.action)
     }
@@ -170,14 +144,14 @@ class SettingsScreenTest {
     @Test
     fun bootSwitchStoresBoot() {
         openSettings()
-        views().filterIsInstance<Switch>().single().performClick()
+        activity.views().filterIsInstance<Switch>().single().performClick()
         idle()
-        assertTrue(prefs.getBoolean("boot", false) && views().filterIsInstance<Switch>().single().isChecked)
+        assertTrue(prefs.getBoolean("boot", false) && activity.views().filterIsInstance<Switch>().single().isChecked)
     }
 
     private fun opens(label: String, action: String, url: String? = null) {
         openSettings()
-        tap(label)
+        activity.tap(label)
         val intent = shadowOf(app).nextStartedActivity
         assertEquals(action, intent.action)
         assertEquals(url, intent.dataString)
@@ -189,8 +163,8 @@ class SettingsScreenTest {
     @Test
     fun feedbackCardOpensFeedback() {
         openSettings()
-        tap("Kirim masukan")
-        assertTrue(texts().contains("Kirim masukan") && !texts().contains("Pengaturan"))
+        activity.tap("Kirim masukan")
+        assertTrue(activity.texts().contains("Kirim masukan") && !activity.texts().contains("Pengaturan"))
     }
 
     @Test

@@ -1,12 +1,14 @@
 package com.cyvinor.proxy.ui
 
 import android.app.Activity
-import android.os.Looper
-import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
 import app.proxy.ProxyApi
 import app.proxy.ui.AppColors
+import app.proxy.ui.idle
+import app.proxy.ui.serve
+import app.proxy.ui.stopServing
+import app.proxy.ui.tap
+import app.proxy.ui.texts
+import app.proxy.ui.views
 import com.cyvinor.proxy.App
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -28,14 +30,12 @@ class MainActivityTest {
 
     @Before
     fun startApi() {
-        api = ApiStandIn().start("127.0.0.1", 1080)
-        System.setProperty("proxy.base_url", api.baseUrl())
+        api = ApiStandIn().serve()
     }
 
     @After
     fun stopApi() {
-        api.stop()
-        System.clearProperty("proxy.base_url")
+        api.stopServing()
     }
 
     private fun open(): MainActivity {
@@ -44,56 +44,40 @@ class MainActivityTest {
         return activity
     }
 
-    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
-
-    private fun views(view: View): List<View> =
-        listOf(view) + if (view is ViewGroup) (0 until view.childCount).flatMap { views(view.getChildAt(it)) } else emptyList()
-
-    private fun texts(activity: Activity) =
-        views(activity.window.decorView).filterIsInstance<TextView>().map { it.text.toString() }
-
-    /** Clicks the clickable view that holds the text or the icon described so. */
-    private fun tap(activity: Activity, label: String) {
-        var view = views(activity.window.decorView).first { (it is TextView && it.text.toString() == label) || it.contentDescription == label }
-        while (!view.hasOnClickListeners()) view = view.parent as View
-        assertTrue(view.performClick())
-        idle()
-    }
-
     @Test
     fun opensOnHome() {
         val activity = open()
         assertEquals(AppColors.colorBackground ushr 32, activity.window.statusBarColor.toLong() and 0xffffffffL)
-        assertTrue(texts(activity).toString(), texts(activity).containsAll(listOf("Proxy", "Sambung")))
-        assertTrue(views(activity.window.decorView).any { it.contentDescription == "Pengaturan" })
-        assertFalse(views(activity.window.decorView).any { it.contentDescription == "Kembali" })
+        assertTrue(activity.texts().toString(), activity.texts().containsAll(listOf("Proxy", "Sambung")))
+        assertTrue(activity.views().any { it.contentDescription == "Pengaturan" })
+        assertFalse(activity.views().any { it.contentDescription == "Kembali" })
     }
 
     @Test
     fun tabsPushAndBackPopsAndSnackbarShows() {
         val activity = open()
-        tap(activity, "Pengaturan")
-        assertTrue(texts(activity).contains("Pengaturan"))
-        assertFalse(texts(activity).contains("Proxy"))
+        activity.tap("Pengaturan")
+        assertTrue(activity.texts().contains("Pengaturan"))
+        assertFalse(activity.texts().contains("Proxy"))
         activity.onBackPressed()
         idle()
-        assertTrue(texts(activity).contains("Proxy"))
+        assertTrue(activity.texts().contains("Proxy"))
         assertFalse(activity.isFinishing)
 
         // Without access the power button goes to BUY; its back arrow comes home.
-        tap(activity, "Sambung")
-        assertTrue(texts(activity).contains("Beli paket"))
-        tap(activity, "Kembali")
-        assertTrue(texts(activity).contains("Proxy"))
+        activity.tap("Sambung")
+        assertTrue(activity.texts().contains("Beli paket"))
+        activity.tap("Kembali")
+        assertTrue(activity.texts().contains("Proxy"))
 
         // With access it asks for VPN consent; a refusal shows in the snackbar.
         App.vpnManager.saveInfo(runBlocking { ProxyApi.redeemVoucher("TES-AAAA-1111", App.settings.deviceId, null) })
         idle()
-        tap(activity, "Sambung")
+        activity.tap("Sambung")
         val consent = shadowOf(activity).nextStartedActivityForResult
         shadowOf(activity).receiveResult(consent.intent, Activity.RESULT_CANCELED, null)
         idle()
-        assertTrue(texts(activity).toString(), texts(activity).contains("Izin VPN diperlukan untuk menyambung"))
+        assertTrue(activity.texts().toString(), activity.texts().contains("Izin VPN diperlukan untuk menyambung"))
 
         activity.onBackPressed()
         assertTrue(activity.isFinishing)

@@ -3,10 +3,13 @@ package com.cyvinor.proxy.vpn
 import android.app.NotificationManager
 import android.content.Intent
 import android.net.ConnectivityManager
-import android.os.Looper
 import android.service.quicksettings.Tile
 import app.proxy.AccessInfo
 import app.proxy.ProxyApi
+import app.proxy.ui.await
+import app.proxy.ui.idle
+import app.proxy.ui.serve
+import app.proxy.ui.stopServing
 import app.proxy.vpn.ExitIp
 import app.proxy.vpn.VpnState
 import app.proxy.vpn.VpnStatus
@@ -21,7 +24,6 @@ import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
-import org.junit.Assert.fail
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -50,8 +52,7 @@ class ServiceJobsTest {
     fun startHosts() {
         api = ApiStandIn()
         gateway = GatewayStandIn { code, secret -> api.accessState(code, secret) }.start()
-        api.start("127.0.0.1", gateway.port())
-        System.setProperty("proxy.base_url", api.baseUrl())
+        api.serve(gateway.port())
         ShadowVpnService.setPrepareResult(null)
         VpnStatusStore.mutableStatus.value = VpnStatus(null, 1023)
     }
@@ -60,8 +61,7 @@ class ServiceJobsTest {
     fun stopHosts() {
         controller?.destroy()
         gateway.stop()
-        api.stop()
-        System.clearProperty("proxy.base_url")
+        api.stopServing()
     }
 
     private fun buy(voucher: String = "TES-CCCC-3333"): AccessInfo =
@@ -75,18 +75,11 @@ class ServiceJobsTest {
         return c.withIntent(intent).startCommand(0, ++startId).get()
     }
 
-    private fun await(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!condition()) {
-            if (System.currentTimeMillis() > end) fail("status stayed ${VpnStatusStore.statusFlow.value}")
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-    }
+    private val stayed = { "status stayed ${VpnStatusStore.statusFlow.value}" }
 
     private fun awaitStatus(condition: (VpnStatus) -> Boolean): VpnStatus {
         var status = VpnStatusStore.statusFlow.value
-        await { status = VpnStatusStore.statusFlow.value; condition(status) }
+        await(stayed) { status = VpnStatusStore.statusFlow.value; condition(status) }
         return status
     }
 
@@ -117,7 +110,7 @@ class ServiceJobsTest {
         api.setAccessState(info.code, "exhausted")
         command("connect")
         assertEquals("Kuota habis. Beli paket untuk melanjutkan.", awaitStatus { it.phase == VpnState.ERROR }.message)
-        await { !App.settings.want }
+        await(stayed) { !App.settings.want }
     }
 
     @Test
@@ -212,7 +205,7 @@ class ServiceJobsTest {
         App.settings.prefs.edit().putString("secret", "WRONG").commit()
         command("connect")
         assertEquals("Kode akses ditolak", awaitStatus { it.phase == VpnState.ERROR }.message)
-        await { notifications.getNotification(8) != null }
+        await(stayed) { notifications.getNotification(8) != null }
 
         buy("TES-BBBB-2222")
         ShadowVpnService.setPrepareResult(Intent("android.net.vpn.PREPARE"))
@@ -226,7 +219,7 @@ class ServiceJobsTest {
         App.settings.setWant(true)
         fun broadcast(action: String): Intent? {
             app.sendBroadcast(Intent(action).setPackage(app.packageName))
-            shadowOf(Looper.getMainLooper()).idle()
+            idle()
             return shadowOf(app).nextStartedService
         }
         assertNull(broadcast(Intent.ACTION_BOOT_COMPLETED))

@@ -1,4 +1,5 @@
 // Compose stand-in: a = OutlinedTextField, an EditText; the placeholder's text (else the label's) is its hint.
+// A controlled field: after onValueChange the next pass shows the state's value, cursor at its end.
 package H;
 
 import android.text.Editable;
@@ -22,6 +23,7 @@ public final class b1_2 {
         }
         view.setText(value);
         view.setSingleLine(singleLine);
+        view.setSelection(value.length());
         view.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -35,6 +37,7 @@ public final class b1_2 {
             public void afterTextChanged(Editable s) {
                 if (!s.toString().equals(value)) {
                     onValueChange.invoke(s.toString());
+                    runtime.Recomposer.invalidate();
                 }
             }
         });

@@ -68,6 +68,12 @@ class FeedbackScreenTest {
         field().setText("a".repeat(2500))
         idle()
         assertEquals("a".repeat(2000), field().text.toString())
+        // typed key by key, as a keyboard commits at the cursor: the field keeps what the state holds
+        field().setText("a".repeat(1994))
+        idle()
+        repeat(12) { field().let { it.text.insert(it.selectionEnd, "b") }; idle() }
+        assertEquals("a".repeat(1994) + "b".repeat(6), field().text.toString())
+        assertEquals(2000, field().selectionEnd)
     }
 
     @Test

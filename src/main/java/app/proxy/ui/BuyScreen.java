@@ -70,11 +70,20 @@ public final class BuyScreen {
     }
 
     /**
-     * A pending order's QRIS payment: the amount, the QR image of its qr_string, save and cancel;
-     * its restart scope is ComposeLambda kind 0.
+     * A pending order's QRIS payment: the amount, the QR image of its qr_string, the time left to
+     * pay, save and cancel; its restart scope is ComposeLambda kind 0.
      */
     public static void qrisPayment(final Order order, final kotlin.jvm.functions.Function0 onSave, final kotlin.jvm.functions.Function0 onCancel, final K.o_2 composer, final int changed) {
         final K.o_2 c = composer.startRestartGroup(2041622893);
+        c.U(1849434622);
+        Object now = c.J();
+        if (now == K.k_2.a) {
+            now = new K.e0_2(System.currentTimeMillis());
+            c.e0(now);
+        }
+        c.p(false);
+        final K.e0_2 nowState = (K.e0_2) now;
+        runtime.Effects.LaunchedEffect(new Object[] {order}, (kotlin.jvm.functions.Function2) (effectScope, continuation) -> ClockTickerKt.clockTicker(nowState, (kotlin.coroutines.Continuation) continuation), c);
         H.d2_2.b("Bayar dengan QRIS", null, AppColors.colorText, androidx.compose.ui.unit.TextUnitKt.getSp(20), J0.k_2.i, null, 0L, null, 0L, 0, false, 0, 0, null, c, 0, 0, 0);
         H.d2_2.b("Rp " + NumberFormat.getIntegerInstance(Formatters.indonesianLocale).format(order.amount), null, AppColors.colorPrimary, androidx.compose.ui.unit.TextUnitKt.getSp(26), J0.k_2.j, null, 0L, null, 0L, 0, false, 0, 0, null, c, 0, 0, 0);
         Components.mutedText(order.pkg + " \u00b7 " + Formatters.formatMegabytes(order.mb) + " \u00b7 " + order.days + " hari", c, 0);
@@ -90,6 +99,7 @@ public final class BuyScreen {
         }
         c.p(false);
         Components.mutedText("Menunggu pembayaran… Ref: " + order.ref, c, 0);
+        Components.mutedText("Sisa waktu " + Formatters.formatDuration(Math.max(0L, order.expiresAt - ((Number) nowState.getValue()).longValue())), c, 0);
         Components.primaryButton("Simpan QR", androidx.compose.foundation.layout.c_2.b, false, false, 0L, 0L, onSave, c, 0, 60);
         Components.secondaryButton("Batalkan", androidx.compose.foundation.layout.c_2.b, onCancel, c, 0);
         c.endRestartGroup().updateScope(new ComposeLambda(order, onSave, onCancel, changed));

@@ -101,6 +101,12 @@ class BuyScreenTest {
         val ref = order(a, "Mingguan")
         assertTrue(a.texts().contains("Rp 15.000"))
         assertTrue(a.views().any { it.contentDescription == "QRIS" })
+        val left = { a.texts().single { it.startsWith("Sisa waktu ") }.substring(11).split(":").let { (m, s) -> m.toInt() * 60 + s.toInt() } }
+        val first = left()
+        assertTrue(first in 1..900)
+        Thread.sleep(1000) // the ticker reads the wall clock; its delay runs on the looper's clock
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        assertTrue(left() < first)
 
         // Robolectric cannot close its own file streams on this JDK (java.io not opened), so the
         // first gallery row gets a plain stream.

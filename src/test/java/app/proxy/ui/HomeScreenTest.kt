@@ -82,7 +82,7 @@ class HomeScreenTest {
     fun settingsIconOpensSettings() {
         val activity = open()
         activity.tap("Pengaturan")
-        assertTrue(activity.texts().contains("Pengaturan"))
+        assertTrue(activity.texts().contains("Kode Akses"))
         assertFalse(activity.texts().contains("Proxy"))
     }
 

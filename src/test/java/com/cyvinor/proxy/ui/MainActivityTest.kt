@@ -57,7 +57,7 @@ class MainActivityTest {
     fun tabsPushAndBackPopsAndSnackbarShows() {
         val activity = open()
         activity.tap("Pengaturan")
-        assertTrue(activity.texts().contains("Pengaturan"))
+        assertTrue(activity.texts().contains("Kode Akses"))
         assertFalse(activity.texts().contains("Proxy"))
         activity.onBackPressed()
         idle()

@@ -17,7 +17,7 @@ public abstract class ApiCompat {
      * The text context always starts at 0 and is measured left to right.
      */
     public static int textRunEndForward(TextPaint paint, CharSequence text, int contextEnd, int offset) {
-        return paint.getTextRunCursor(text, 0, contextEnd, false, offset, 2);
+        return paint.getTextRunCursor(text, 0, contextEnd, false, offset, 0);
     }
 
     public static void disableStatusBarContrast(Window window) {
@@ -38,7 +38,7 @@ public abstract class ApiCompat {
     }
 
     public static int textRunEndBackward(TextPaint paint, CharSequence text, int contextEnd, int offset) {
-        return paint.getTextRunCursor(text, 0, contextEnd, false, offset, 0);
+        return paint.getTextRunCursor(text, 0, contextEnd, false, offset, 2);
     }
 
     public static void setTileSubtitle(Tile tile) {

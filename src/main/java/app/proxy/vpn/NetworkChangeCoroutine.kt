@@ -17,8 +17,12 @@ class NetworkChangeCoroutine(
                 VpnStatusStore.mutableStatus.update {
                     it.copy(phase = VpnState.RECONNECTING, message = "Jaringan berganti\u2026")
                 }
-                service.resolveGatewayIp()?.let { service.startTunnelEngine(it) }
-                // Status returns to CONNECTED even when no gateway IP was resolved.
+                // Without a gateway IP or a running engine the service fails as a connect does.
+                val ip = service.resolveGatewayIp()
+                if (ip == null || !service.startTunnelEngine(ip)) {
+                    service.failAndStop(desc = if (ip == null) "Tidak bisa menghubungi server. Periksa internet." else "Mesin tunnel gagal berjalan")
+                    return@withLock
+                }
                 VpnStatusStore.mutableStatus.update {
                     it.copy(phase = VpnState.CONNECTED, message = "")
                 }

@@ -342,7 +342,7 @@ class ProxyVpnService : VpnService() {
     /**
      * This is a no-op once stopping, so a user disconnect is not replaced by an error.
      */
-    private fun failAndStop(desc: String) {
+    fun failAndStop(desc: String) {
         if (stopping) return
         Log.w(TAG, "fail: $desc")
         watchJob?.cancel()
@@ -418,7 +418,10 @@ class ProxyVpnService : VpnService() {
 
             // The engine is always restarted so tunnel traffic uses the last sid. The old exitIp
             // is kept if no attempt returned one.
-            startTunnelEngine(ip)
+            if (!startTunnelEngine(ip)) {
+                failAndStop(desc = "Mesin tunnel gagal berjalan")
+                return@withLock
+            }
             lastRotatedAt = System.currentTimeMillis()
             VpnStatusStore.update { it.copy(phase = VpnState.CONNECTED, exit = newIp ?: it.exit) }
             updateNotification()

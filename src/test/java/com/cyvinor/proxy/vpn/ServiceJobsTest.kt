@@ -152,6 +152,10 @@ class ServiceJobsTest {
         assertNotEquals(sid, App.settings.sid)
         assertEquals(before.since, after.since)
         assertTrue(TProxy.TProxyIsRunning())
+
+        gateway.stop()
+        command("rotate")
+        assertEquals("Mesin tunnel gagal berjalan", awaitStatus { it.phase == VpnState.ERROR }.message)
     }
 
     @Test
@@ -183,6 +187,11 @@ class ServiceJobsTest {
         callback.onAvailable(ShadowNetwork.newInstance(2))
         awaitStatus { it.phase == VpnState.CONNECTED && it.message == "" }
         assertTrue(TProxy.TProxyIsRunning())
+
+        gateway.stop()
+        callback.onAvailable(ShadowNetwork.newInstance(3))
+        assertEquals("Mesin tunnel gagal berjalan", awaitStatus { it.phase == VpnState.ERROR }.message)
+        assertFalse(TProxy.TProxyIsRunning())
     }
 
     @Test

@@ -15,7 +15,6 @@ import java.io.OutputStream;
 import app.proxy.Access;
 import app.proxy.Order;
 import app.proxy.vpn.VpnStatusStore;
-import app.proxy.vpn.VpnStatus;
 import app.util.ResourceUtils;
 import K.Y_2;
 import kotlin.Result.Failure;
@@ -56,7 +55,7 @@ public final class AccessActions implements Function0 {
                 ((Function0) this.context).invoke();
                 // onConnect is only called when the current status is not active, so an active
                 // tunnel is never asked to connect again.
-                if (!((VpnStatus) VpnStatusStore.statusFlow.getValue()).isActive()) {
+                if (!VpnStatusStore.statusFlow.getValue().isActive()) {
                     this.actions.onConnect.invoke();
                 }
                 return Unit.INSTANCE;
@@ -118,7 +117,7 @@ public final class AccessActions implements Function0 {
                 // Copy the access code, flagged as sensitive so it stays hidden in clipboard previews
                 Context context2 = (Context) this.context;
                 Access access = (Access) this.payload;
-                ClipboardManager clipboardManager = (ClipboardManager) context2.getSystemService(ClipboardManager.class);
+                ClipboardManager clipboardManager = context2.getSystemService(ClipboardManager.class);
                 // The clip holds code and secret joined by "-", the same form AccessCodeCard shows
                 // when revealed.
                 ClipData newPlainText = ClipData.newPlainText("Kode akses", access.code + "-" + access.secret);

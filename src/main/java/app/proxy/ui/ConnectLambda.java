@@ -6,7 +6,6 @@ import android.content.Context;
 
 
 import app.proxy.ProxyPrefs;
-import app.proxy.vpn.VpnStatus;
 import app.proxy.vpn.VpnStatusStore;
 
 /**
@@ -63,7 +62,7 @@ public final class ConnectLambda implements kotlin.jvm.functions.Function1 {
                 ttlState.h(ttl);
                 prefs.prefs.edit().putInt("ttl", ttl).apply();
                 // A reload is sent only when the current status is active.
-                if (((VpnStatus) VpnStatusStore.statusFlow.getValue()).isActive()) {
+                if (VpnStatusStore.statusFlow.getValue().isActive()) {
                     util.AppHelpersKt.sendVpnCommand(context, "reload");
                 }
                 return unit;

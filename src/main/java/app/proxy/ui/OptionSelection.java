@@ -2,7 +2,6 @@ package app.proxy.ui;
 
 import H.J1_2;
 
-import java.util.List;
 
 import app.proxy.ProxyPrefs;
 

@@ -67,7 +67,7 @@ public final class ReduceLambda implements kotlin.jvm.functions.Function2 {
                     return element;
                 } else {
                     kotlin.coroutines.ContinuationInterceptor.Key interceptorKey = kotlin.coroutines.ContinuationInterceptor.Key;
-                    kotlin.coroutines.ContinuationInterceptor interceptor = (kotlin.coroutines.ContinuationInterceptor) rest.get(interceptorKey);
+                    kotlin.coroutines.ContinuationInterceptor interceptor = rest.get(interceptorKey);
                     if (interceptor == null) {
                         return new kotlin.coroutines.CombinedContext(rest, element);
                     } else {

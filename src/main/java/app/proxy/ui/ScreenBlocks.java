@@ -12,7 +12,6 @@ import androidx.compose.foundation.layout.LayoutWeightElement;
 import app.proxy.AppConfig;
 
 import java.util.Iterator;
-import java.util.List;
 
 /**
  * Serves five screen bodies chosen by kind, and payload's type depends on kind: 0 a K.d0_2 rating,
@@ -158,7 +157,7 @@ public final class ScreenBlocks implements kotlin.jvm.functions.Function3 {
                         composer.U(-719758986);
                         // Each pair is (stored value, shown label). Only the value is compared
                         // with picked and handed to ActionLambda.
-                        for (kotlin.Pair option : (List<kotlin.Pair>) kotlin.collections.CollectionsKt.listOf(new kotlin.Pair[]{new kotlin.Pair("ya", "Ya"),
+                        for (kotlin.Pair option : kotlin.collections.CollectionsKt.listOf(new kotlin.Pair[]{new kotlin.Pair("ya", "Ya"),
                                 new kotlin.Pair("tidak", "Tidak"), new kotlin.Pair("belum", "Belum coba")})) {
                             String value = (String) option.getFirst();
                             String label = (String) option.getSecond();

@@ -65,7 +65,7 @@ public final class ScreenLambda implements kotlin.jvm.functions.Function2 {
                         int i = j0.x_2.a;
                         graphics.SolidColor color = new graphics.SolidColor(graphics.Color.BLACK);
                         B.C_2 path = new B.C_2(17);
-                        ArrayList arrayList = (ArrayList) path.e;
+                        ArrayList arrayList = path.e;
                         path.z(19.0f, 11.0f);
                         // Adds directly to path.e, the list handed to the builder below, so it
                         // keeps its place between the calls around it.
@@ -84,7 +84,7 @@ public final class ScreenLambda implements kotlin.jvm.functions.Function2 {
                         path.o(0.55f, 0.0f, 1.0f, -0.45f, 1.0f, -1.0f);
                         path.D(-0.45f, -1.0f, -1.0f, -1.0f);
                         path.j();
-                        j0.d_2.a(builder, (ArrayList) path.e, color);
+                        j0.d_2.a(builder, path.e, color);
                         // Assigned only after the whole path is built, so _arrowBack goes from null
                         // straight to the finished icon.
                         androidx.compose.material.icons.automirrored.rounded.ArrowBackKt._arrowBack = builder.b();
@@ -116,7 +116,7 @@ public final class ScreenLambda implements kotlin.jvm.functions.Function2 {
                         int i2 = j0.x_2.a;
                         graphics.SolidColor color2 = new graphics.SolidColor(graphics.Color.BLACK);
                         B.C_2 path2 = new B.C_2(17);
-                        ArrayList arrayList2 = (ArrayList) path2.e;
+                        ArrayList arrayList2 = path2.e;
                         path2.z(19.5f, 12.0f);
                         path2.o(0.0f, -0.23f, -0.01f, -0.45f, -0.03f, -0.68f);
                         path2.y(1.86f, -1.41f);
@@ -165,7 +165,7 @@ public final class ScreenLambda implements kotlin.jvm.functions.Function2 {
                         // position among the calls matters.
                         arrayList2.add(new j0.m_2(13.97f, 15.5f, 12.04f, 15.5f));
                         path2.j();
-                        j0.d_2.a(builder2, (ArrayList) path2.e, color2);
+                        j0.d_2.a(builder2, path2.e, color2);
                         androidx.compose.material.icons.rounded.SettingsKt._settings = builder2.b();
                     }
                     H.a0_2.b(androidx.compose.material.icons.rounded.SettingsKt._settings, "Pengaturan", null, AppColors.colorText, composer4, 48, 4);

@@ -2,7 +2,6 @@ package app.proxy.ui;
 
 import app.proxy.ProxyMode;
 import app.proxy.ProxyPrefs;
-import app.proxy.vpn.VpnStatus;
 import app.proxy.vpn.VpnStatusStore;
 
 import android.content.Context;
@@ -56,7 +55,7 @@ public final class SelectionSaver implements Action {
             Set set2 = (Set) mutableState2.getValue();
             Intrinsics.checkNotNullParameter(set2, "v");
             prefs.edit().putStringSet("apps_out", set2).apply();
-            if (((VpnStatus) VpnStatusStore.statusFlow.getValue()).isActive()) {
+            if (VpnStatusStore.statusFlow.getValue().isActive()) {
                 util.AppHelpersKt.sendVpnCommand(this.$context, "reload");
             }
         }

@@ -4,7 +4,6 @@ import android.content.Context;
 
 import app.proxy.Country;
 import app.proxy.ProxyPrefs;
-import app.proxy.vpn.VpnStatus;
 import app.proxy.vpn.VpnStatusStore;
 
 
@@ -42,7 +41,7 @@ public final class SetCountryAction implements Function0 {
             proxyPrefs.prefs.edit().putString("country", str).apply();
             mutableState.setValue(str);
             proxyPrefs.generateSid();
-            if (((VpnStatus) VpnStatusStore.statusFlow.getValue()).isActive()) {
+            if (VpnStatusStore.statusFlow.getValue().isActive()) {
                 util.AppHelpersKt.sendVpnCommand(this.$context, "reload");
             }
         }

@@ -34,7 +34,7 @@ public final class RotateTile extends TileService {
     @Override
     public final void onClick() {
         // Rotate is sent only while connected; clicks in any other phase do nothing.
-        if (((VpnStatus) VpnStatusStore.statusFlow.getValue()).phase == VpnState.CONNECTED) {
+        if (VpnStatusStore.statusFlow.getValue().phase == VpnState.CONNECTED) {
             AppHelpersKt.sendVpnCommand(this, "rotate");
             Tile tile = getQsTile();
             if (tile != null) {

@@ -76,7 +76,7 @@ public final class AccessActions implements Function0 {
                         contentValues.put("mime_type", "image/png");
                         // relative_path is only set on API 29 and later. Older versions store the
                         // image wherever the media provider puts it by default.
-                        if (Build.VERSION.SDK_INT >= 29) {
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                             contentValues.put("relative_path", "Pictures/Acme Tunnel");
                         }
                         Uri insert = context.getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, contentValues);

@@ -6,6 +6,7 @@ import K.Y_2;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.net.VpnService;
 import android.os.Build;
 
@@ -81,7 +82,7 @@ public final class VpnToggleAction implements Function0 {
                 c.i_2 vpnLauncher = (c.i_2) obj4;
                 // From API 33 on, posting notifications needs a runtime permission. The VPN step
                 // below runs in the same call whatever the permission outcome.
-                if (Build.VERSION.SDK_INT >= 33 && T.b_2.j(context2, "android.permission.POST_NOTIFICATIONS") != 0) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU && T.b_2.j(context2, "android.permission.POST_NOTIFICATIONS") != PackageManager.PERMISSION_GRANTED) {
                     permissionLauncher.G("android.permission.POST_NOTIFICATIONS");
                 }
                 // A null result from prepare means VPN consent is already given, so the connect

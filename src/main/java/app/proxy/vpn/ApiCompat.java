@@ -1,6 +1,7 @@
 package app.proxy.vpn;
 
 import android.app.Notification;
+import android.content.pm.ServiceInfo;
 import android.net.VpnService;
 import android.service.quicksettings.Tile;
 import android.text.TextPaint;
@@ -25,8 +26,8 @@ public abstract class ApiCompat {
     }
 
     public static void startVpnForeground(ProxyVpnService service, Notification notification) {
-        // 7 is the notification id; posting another notification with id 7 replaces this one.
-        service.startForeground(7, notification, 1073741824);
+        // NOTIF_ID is the notification id; posting another notification with that id replaces this one.
+        service.startForeground(ProxyVpnService.NOTIF_ID, notification, ServiceInfo.FOREGROUND_SERVICE_TYPE_SPECIAL_USE);
     }
 
     public static void disableNavBarContrast(Window window) {

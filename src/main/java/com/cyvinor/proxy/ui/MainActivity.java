@@ -48,11 +48,11 @@ public final class MainActivity extends ComponentActivity {
         Intrinsics.checkNotNullExpressionValue(view.getResources(), "view.resources");
         // Pick the newest edge-to-edge variant the running API level supports, with the plain base
         // class as the fallback.
-        if (Build.VERSION.SDK_INT >= 30) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             impl = new EdgeToEdgeImplApi30();
-        } else if (Build.VERSION.SDK_INT >= 29) {
+        } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             impl = new EdgeToEdgeImplApi29();
-        } else if (Build.VERSION.SDK_INT >= 28) {
+        } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             impl = new EdgeToEdgeImplApi28();
         } else {
             impl = new EdgeToEdgeImpl();

@@ -87,7 +87,7 @@ class ProxyVpnService : VpnService() {
                 val fgNotification = buildNotification(getString(R.string.vpn_connecting))
                 // From API 34 a foreground service type must be passed; startForeground runs
                 // before the async connect begins.
-                if (Build.VERSION.SDK_INT >= 34) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
                     startForeground(NOTIF_ID, fgNotification, ServiceInfo.FOREGROUND_SERVICE_TYPE_SPECIAL_USE)
                 } else {
                     startForeground(NOTIF_ID, fgNotification)
@@ -157,7 +157,7 @@ class ProxyVpnService : VpnService() {
                     )
                 )
             // From API 29 a VPN counts as metered unless told otherwise.
-            if (Build.VERSION.SDK_INT >= 29) builder.setMetered(false)
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) builder.setMetered(false)
             val pm = packageManager
             // Per-App: lewati diri sendiri; tanpa satu pun aplikasi yang valid, VPN tidak dibuat.
             var allowlistEmpty = false

@@ -21,9 +21,9 @@ public final class RotateTile extends TileService {
         if (tile != null) {
             StateFlow status = VpnStatusStore.statusFlow;
             // Only CONNECTED gives state 2; every other phase gives 0.
-            tile.setState(((VpnStatus) status.getValue()).phase == VpnState.CONNECTED ? 2 : 0);
+            tile.setState(((VpnStatus) status.getValue()).phase == VpnState.CONNECTED ? Tile.STATE_ACTIVE : Tile.STATE_UNAVAILABLE);
             // Tile subtitles exist only from API 29. Below that, only the state is updated.
-            if (Build.VERSION.SDK_INT >= 29) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 ExitIp exit = ((VpnStatus) status.getValue()).exit;
                 tile.setSubtitle(exit != null ? exit.ip : "Sambungkan dulu");
             }
@@ -38,7 +38,7 @@ public final class RotateTile extends TileService {
             AppHelpersKt.sendVpnCommand(this, "rotate");
             Tile tile = getQsTile();
             if (tile != null) {
-                if (Build.VERSION.SDK_INT >= 29) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                     // Only the subtitle is changed here. The state set in onStartListening stays
                     // as it is.
                     ApiCompat.setTileSubtitle(tile);

@@ -25,7 +25,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import standin.ApiStandIn
 
-/** Core jobs C1-C4 and the API calls behind orders, vouchers, restore and feedback. */
+/** Core jobs and the API calls behind orders, vouchers, restore and feedback. */
 @RunWith(RobolectricTestRunner::class)
 class CoreJobsTest {
     private lateinit var api: ApiStandIn

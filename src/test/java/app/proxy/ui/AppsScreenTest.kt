@@ -27,7 +27,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import standin.ApiStandIn
 
-/** APPS: A2 mode chips, A3 search, A4 row toggles, A5 saving and reload on leaving. */
+/** APPS: mode chips, search, row toggles, saving and reload on leaving. */
 @RunWith(RobolectricTestRunner::class)
 class AppsScreenTest {
     private lateinit var api: ApiStandIn

@@ -26,7 +26,7 @@ import standin.ApiStandIn
 import java.io.ByteArrayOutputStream
 import java.time.Duration
 
-/** BUY jobs B1-B6 through MainActivity against the API stand-in. */
+/** BUY jobs through MainActivity against the API stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class BuyScreenTest {
     private lateinit var api: ApiStandIn

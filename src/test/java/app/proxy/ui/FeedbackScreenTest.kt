@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import standin.ApiStandIn
 
-/** FEEDBACK: F2 stars, F3 answer, F4 message limit, F5 send (delivered, or the error when the server is down). */
+/** FEEDBACK: stars, answer, message limit, send (delivered, or the error when the server is down). */
 @RunWith(RobolectricTestRunner::class)
 class FeedbackScreenTest {
     private lateinit var api: ApiStandIn

@@ -29,7 +29,7 @@ import standin.ApiStandIn
 import standin.GatewayStandIn
 import standin.ShadowVpnServiceBuilder
 
-/** HOME jobs H1-H8 through the screen's views, against the API, gateway and engine stand-ins. */
+/** HOME jobs through the screen's views, against the API, gateway and engine stand-ins. */
 @RunWith(RobolectricTestRunner::class)
 class HomeScreenTest {
     private lateinit var api: ApiStandIn

@@ -26,7 +26,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import standin.ApiStandIn
 
-/** SETTINGS jobs S2-S11, from MainActivity against the API stand-in. */
+/** SETTINGS jobs, from MainActivity against the API stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class SettingsScreenTest {
     private lateinit var api: ApiStandIn

@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import standin.ApiStandIn
 
-/** R1 (MainActivity opens on HOME) and R2 (push/pop navigation, back, snackbar). */
+/** MainActivity opens on HOME; push/pop navigation, back, snackbar. */
 @RunWith(RobolectricTestRunner::class)
 class MainActivityTest {
     private lateinit var api: ApiStandIn

@@ -38,7 +38,7 @@ import standin.ApiStandIn
 import standin.GatewayStandIn
 import standin.ShadowVpnServiceBuilder
 
-/** Service jobs V1-V10 through the service's intents, the tiles and the boot receiver. */
+/** Service jobs through the service's intents, the tiles and the boot receiver. */
 @RunWith(RobolectricTestRunner::class)
 class ServiceJobsTest {
     private lateinit var api: ApiStandIn

@@ -24,7 +24,7 @@ public final class Effects {
         composer.p(false);
     }
 
-    /** Runs effect (K.F -> runtime.Action) once per key; disposes on a key change or when it leaves. */
+    /** Runs effect (K.F -> runtime.DisposableEffectResult) once per key; disposes on a key change or when it leaves. */
     public static void DisposableEffect(Object key, Function1 effect, K.o_2 composer) {
         composer.U(-1239538271);
         Object slot = composer.J();
@@ -111,7 +111,7 @@ public final class Effects {
     static final class Disposable implements RememberObserver {
         final Object key;
         final Function1 effect;
-        Action result;
+        DisposableEffectResult result;
 
         Disposable(Object key, Function1 effect) {
             this.key = key;
@@ -120,12 +120,12 @@ public final class Effects {
 
         @Override
         public void onRemembered() {
-            result = (Action) effect.invoke(K.F.INSTANCE);
+            result = (DisposableEffectResult) effect.invoke(K.F.INSTANCE);
         }
 
         @Override
         public void onForgotten() {
-            result.save();
+            result.dispose();
         }
     }
 

@@ -111,7 +111,7 @@ public final class AccessActions implements Function0 {
                     }
                     z = ((Boolean) m).booleanValue();
                 }
-                this.actions.options.invoke(z ? "QRIS disimpan ke Galeri" : "Gagal menyimpan gambar");
+                this.actions.showMessage.invoke(z ? "QRIS disimpan ke Galeri" : "Gagal menyimpan gambar");
                 return Unit.INSTANCE;
             default:
                 // Copy the access code, flagged as sensitive so it stays hidden in clipboard previews
@@ -125,7 +125,7 @@ public final class AccessActions implements Function0 {
                 persistableBundle.putBoolean("android.content.extra.IS_SENSITIVE", true);
                 newPlainText.getDescription().setExtras(persistableBundle);
                 clipboardManager.setPrimaryClip(newPlainText);
-                this.actions.options.invoke("Kode akses disalin");
+                this.actions.showMessage.invoke("Kode akses disalin");
                 return Unit.INSTANCE;
         }
     }

@@ -101,7 +101,7 @@ public final class AppsScreen {
             c.e0(rows);
         }
         c.p(false);
-        foundation.RectUtils.modalBottomSheet(androidx.compose.foundation.layout.a_2.j(W.m_2.a, 0.0f, 8, 0.0f, 13), null, null, null, null, null, true, null, (kotlin.jvm.functions.Function1) rows, c, 6);
+        androidx.compose.foundation.lazy.LazyDslKt.LazyColumn(androidx.compose.foundation.layout.a_2.j(W.m_2.a, 0.0f, 8, 0.0f, 13), null, null, null, null, null, true, null, (kotlin.jvm.functions.Function1) rows, c, 6);
         c.p(true);
         c.endRestartGroup().updateScope(new ScreenContent(callbacks, onBack, changed, 0));
     }

@@ -62,7 +62,7 @@ public final class CountryPickerSheet implements Function3 {
             }
             Function1 content = (Function1) remembered;
             composer.p(false);
-            foundation.RectUtils.modalBottomSheet(listModifier, null, null, null, null, null, false, null, content, composer, 6);
+            androidx.compose.foundation.lazy.LazyDslKt.LazyColumn(listModifier, null, null, null, null, null, false, null, content, composer, 6);
         }
         return Unit.INSTANCE;
     }

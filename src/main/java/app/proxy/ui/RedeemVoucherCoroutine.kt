@@ -48,12 +48,12 @@ class RedeemVoucherCoroutine(
             } else {
                 "Akses dipulihkan"
             }
-            navigator.options.invoke(msg)
+            navigator.showMessage.invoke(msg)
             // The input is cleared only on success, so a rejected code stays for editing.
             uiState.value = ""
             onRestored()
         }.onFailure { error ->
-            navigator.options.invoke(error.message ?: "Gagal")
+            navigator.showMessage.invoke(error.message ?: "Gagal")
         }
         // Reset after either outcome of the request.
         busyFlow.value = false

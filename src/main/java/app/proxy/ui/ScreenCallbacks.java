@@ -8,18 +8,18 @@ public final class ScreenCallbacks {
 
     public final kotlin.jvm.functions.Function0 onConnect;
 
-    public final OptionSelection options;
+    public final OptionSelection showMessage;
 
     /**
-     * go and connect are checked for null. options is stored without any check.
+     * go and connect are checked for null. showMessage is stored without any check.
      */
-    public ScreenCallbacks(final J1_2 snack, final kotlin.jvm.functions.Function1 go, final kotlin.jvm.functions.Function0 connect, final OptionSelection options) {
+    public ScreenCallbacks(final J1_2 snack, final kotlin.jvm.functions.Function1 go, final kotlin.jvm.functions.Function0 connect, final OptionSelection showMessage) {
         super();
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(snack, "snack");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(go, "go");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(connect, "connect");
         this.onGo = go;
         this.onConnect = connect;
-        this.options = options;
+        this.showMessage = showMessage;
     }
 }

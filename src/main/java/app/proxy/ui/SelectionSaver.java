@@ -11,14 +11,14 @@ import android.content.SharedPreferences;
 import java.util.Set;
 
 import kotlin.jvm.internal.Intrinsics;
-import runtime.Action;
+import runtime.DisposableEffectResult;
 import K.Y_2;
 
 /**
  * Persists the mode and both app sets, then asks a running VPN to reload. Nothing happens while
  * the feature is disabled.
  */
-public final class SelectionSaver implements Action {
+public final class SelectionSaver implements DisposableEffectResult {
     public final Y_2 $enabledDelegate;
     public final Y_2 $modeDelegate;
     public final ProxyPrefs $repository;
@@ -36,7 +36,7 @@ public final class SelectionSaver implements Action {
     }
 
     @Override
-    public final void save() {
+    public final void dispose() {
         SharedPreferences prefs = this.$repository.prefs;
         if (((Boolean) this.$enabledDelegate.getValue()).booleanValue()) {
             ProxyMode proxyMode = (ProxyMode) this.$modeDelegate.getValue();

@@ -63,10 +63,10 @@ class SubmitFeedbackTask(
             ).send()
         }
     }.onSuccess {
-        presenter.options.invoke("Terima kasih! Masukan terkirim.")
+        presenter.showMessage.invoke("Terima kasih! Masukan terkirim.")
         onSuccess()
     }.onFailure {
-        presenter.options.invoke(it.message ?: "Gagal mengirim")
+        presenter.showMessage.invoke(it.message ?: "Gagal mengirim")
     }
     // Reset after both success and failure.
     sendingState.value = false

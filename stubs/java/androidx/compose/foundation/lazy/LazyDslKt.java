@@ -1,13 +1,13 @@
-// Compose stand-in: LazyColumn (the code names it modalBottomSheet), a vertical LinearLayout with every item.
-package foundation;
+// Compose stand-in: LazyColumn, a vertical LinearLayout with every item.
+package androidx.compose.foundation.lazy;
 
 import android.view.View;
 import android.widget.LinearLayout;
 
 import kotlin.jvm.functions.Function1;
 
-public final class RectUtils {
-    public static void modalBottomSheet(W.p_2 modifier, Object state, Object contentPadding, Object reverse, Object arrangement, Object alignment, boolean userScroll, Object fling, Function1 content, K.o_2 composer, int changed) {
+public final class LazyDslKt {
+    public static void LazyColumn(W.p_2 modifier, Object state, Object contentPadding, Object reverse, Object arrangement, Object alignment, boolean userScroll, Object fling, Function1 content, K.o_2 composer, int changed) {
         u.g_2 scope = new u.g_2();
         content.invoke(scope);
         LinearLayout view = new LinearLayout(composer.context());

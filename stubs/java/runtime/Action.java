@@ -1,6 +1,0 @@
-// Compose stand-in: DisposableEffectResult; save = dispose.
-package runtime;
-
-public interface Action {
-    void save();
-}

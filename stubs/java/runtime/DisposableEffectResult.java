@@ -1,0 +1,6 @@
+// Compose stand-in: DisposableEffectResult.
+package runtime;
+
+public interface DisposableEffectResult {
+    void dispose();
+}

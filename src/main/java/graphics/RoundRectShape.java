@@ -37,8 +37,8 @@ public final class RoundRectShape extends Brush {
         if (!(other instanceof RoundRectShape)) {
             return false;
         }
-        RoundRect roundRect = ((RoundRectShape) other).rect;
-        return Intrinsics.areEqual(this.rect, roundRect);
+        RoundRect otherRect = ((RoundRectShape) other).rect;
+        return Intrinsics.areEqual(this.rect, otherRect);
     }
 
     @Override

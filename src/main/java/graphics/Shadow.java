@@ -34,7 +34,6 @@ public final class Shadow {
 
     @Override
     public final int hashCode() {
-        int stable = Color.$stable;
         // Hash folds color, then offset, then blurRadius with factor 31, the same fields that
         // equals uses.
         int hash = StringUtils.hashWithLong(Long.hashCode(this.color) * 31, 31, this.offset);

@@ -15,13 +15,12 @@ public final class SolidColor extends Brush {
         if (!(other instanceof SolidColor)) {
             return false;
         }
-        long color = ((SolidColor) other).value;
-        return Color.colorEquals(this.value, color);
+        long otherValue = ((SolidColor) other).value;
+        return Color.colorEquals(this.value, otherValue);
     }
 
     @Override
     public final int hashCode() {
-        int stable = Color.$stable;
         return Long.hashCode(this.value);
     }
 

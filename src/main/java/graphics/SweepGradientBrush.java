@@ -12,8 +12,8 @@ import geometry.OffsetUtils;
 public final class SweepGradientBrush extends ShaderBrush {
     public final List colors;
 
-    public SweepGradientBrush(List list) {
-        this.colors = list;
+    public SweepGradientBrush(List colors) {
+        this.colors = colors;
     }
 
     @Override
@@ -41,11 +41,10 @@ public final class SweepGradientBrush extends ShaderBrush {
         if (!(other instanceof SweepGradientBrush)) {
             return false;
         }
-        SweepGradientBrush sweepGradientBrush = (SweepGradientBrush) other;
-        sweepGradientBrush.getClass();
+        SweepGradientBrush that = (SweepGradientBrush) other;
         // The centre check compares a constant with itself and is always true, so only colors
         // decides equality.
-        return OffsetUtils.offsetEquals(9205357640488583168L, 9205357640488583168L) && this.colors.equals(sweepGradientBrush.colors);
+        return OffsetUtils.offsetEquals(9205357640488583168L, 9205357640488583168L) && this.colors.equals(that.colors);
     }
 
     @Override

@@ -33,8 +33,8 @@ public final class TransformOrigin {
     }
 
     @Override
-    public final boolean equals(Object obj) {
-        return (obj instanceof TransformOrigin) && this.packedValue == ((TransformOrigin) obj).packedValue;
+    public final boolean equals(Object other) {
+        return (other instanceof TransformOrigin) && this.packedValue == ((TransformOrigin) other).packedValue;
     }
 
     @Override

@@ -33,7 +33,6 @@ public abstract class Duration implements Comparable<Duration> {
         long totalMillis = millis + wholeMillis;
         // Outside this range the value shifted left would overflow the long.
         if (-4611686018426L <= totalMillis && totalMillis < 4611686018427L) {
-            int stable = DurationUnits.$stable;
             // nanosecond form: the value shifted left, leaving the low bit clear
             return totalMillis * nanosPerMilli + (nanos - wholeMillis * nanosPerMilli) << 1;
         }

@@ -27,9 +27,9 @@ public final class Access {
     public final boolean equals(Object o) {
         if (this == o) return true;
         if (!(o instanceof Access)) return false;
-        Access access = (Access) o;
-        if (!Intrinsics.areEqual(code, access.code)) return false;
-        if (!Intrinsics.areEqual(secret, access.secret)) return false;
+        Access that = (Access) o;
+        if (!Intrinsics.areEqual(code, that.code)) return false;
+        if (!Intrinsics.areEqual(secret, that.secret)) return false;
         return true;
     }
 

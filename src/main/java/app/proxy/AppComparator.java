@@ -20,17 +20,17 @@ public final class AppComparator implements Comparator {
         // Mode 0 needs a KindComparator as the wrapped comparator. Any other type fails the cast.
         switch (this.mode) {
             default:
-                AppEntry e1 = (AppEntry) a;
-                AppEntry e2 = (AppEntry) b;
+                AppEntry first = (AppEntry) a;
+                AppEntry second = (AppEntry) b;
                 int cmp = ((KindComparator) this.comparator).compare(a, b);
                 if (cmp == 0) {
                     // Locale.ROOT keeps lowercasing the same whatever the device locale is.
                     Locale locale = Locale.ROOT;
-                    String s1 = e1.label.toLowerCase(locale);
-                    Intrinsics.checkNotNullExpressionValue(s1, "toLowerCase(...)");
-                    String s2 = e2.label.toLowerCase(locale);
-                    Intrinsics.checkNotNullExpressionValue(s2, "toLowerCase(...)");
-                    cmp = ComparisonsKt.compareValues(s1, s2);
+                    String firstLabel = first.label.toLowerCase(locale);
+                    Intrinsics.checkNotNullExpressionValue(firstLabel, "toLowerCase(...)");
+                    String secondLabel = second.label.toLowerCase(locale);
+                    Intrinsics.checkNotNullExpressionValue(secondLabel, "toLowerCase(...)");
+                    cmp = ComparisonsKt.compareValues(firstLabel, secondLabel);
                 }
                 return cmp;
         }

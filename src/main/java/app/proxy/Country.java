@@ -16,9 +16,9 @@ public final class Country {
     public final boolean equals(Object o) {
         if (this == o) return true;
         if (!(o instanceof Country)) return false;
-        Country country = (Country) o;
-        if (!Intrinsics.areEqual(code, country.code)) return false;
-        if (!Intrinsics.areEqual(name, country.name)) return false;
+        Country that = (Country) o;
+        if (!Intrinsics.areEqual(code, that.code)) return false;
+        if (!Intrinsics.areEqual(name, that.name)) return false;
         return true;
     }
 

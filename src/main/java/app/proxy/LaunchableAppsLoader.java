@@ -31,8 +31,8 @@ public final class LaunchableAppsLoader {
     }
 
     public static List<AppEntry> launchableApps(ProxyRepository repo) {
-        Object work;
-        Object work2;
+        Object iconResult;
+        Object appInfoResult;
         Context context = repo.app;
         PackageManager pm = context.getPackageManager();
         // intent untuk aktivitas utama yang tampil di launcher
@@ -43,104 +43,102 @@ public final class LaunchableAppsLoader {
         Intrinsics.checkNotNullExpressionValue(mainLauncher, "addCategory(...)");
         // PASTIKAN paket di STREAMING_PACKAGES ikut meski tak
         // muncul di launcher: ambil ApplicationInfo-nya
-        Iterable withSentinels = (Iterable) ProxyRepository.STREAMING_PACKAGES;
-        ArrayList destAllStreaming = new ArrayList();
-        Iterator it = withSentinels.iterator();
-        while (it.hasNext()) {
-            Object next = it.next();
-            String pkg = (String) next;
+        Iterable streamingPackages = (Iterable) ProxyRepository.STREAMING_PACKAGES;
+        ArrayList installedStreaming = new ArrayList();
+        Iterator streamingIt = streamingPackages.iterator();
+        while (streamingIt.hasNext()) {
+            Object streamingName = streamingIt.next();
+            String pkg = (String) streamingName;
             try {
                 // Throws for a package that is not installed, and such packages are skipped.
-                work2 = pm.getApplicationInfo(pkg, 0);
+                appInfoResult = pm.getApplicationInfo(pkg, 0);
             } catch (Throwable th) {
-                work2 = ResultKt.createFailure(th);
+                appInfoResult = ResultKt.createFailure(th);
             }
-            ApplicationInfo found = work2 instanceof Failure ? null :
-                    (ApplicationInfo) work2;
+            ApplicationInfo found = appInfoResult instanceof Failure ? null :
+                    (ApplicationInfo) appInfoResult;
             if (found != null) {
-                destAllStreaming.add(found);
+                installedStreaming.add(found);
             }
         }
         // ambil semua aplikasi ber-launcher, lalu gabung dengan
         // daftar di atas agar tidak ikut terlewat
-        PackageManager packageManager = pm;
-        Iterable queryIntentActivities = packageManager.queryIntentActivities(mainLauncher, 0);
-        Intrinsics.checkNotNullExpressionValue(queryIntentActivities, "queryIntentActivities(...)");
-        Iterable withLaunchers = queryIntentActivities;
-        ArrayList destLaunchableApps = new ArrayList(CollectionsKt.collectionSizeOrDefault(withLaunchers, 10));
-        Iterator it2 = withLaunchers.iterator();
-        while (it2.hasNext()) {
-            Object next2 = it2.next();
-            ResolveInfo p1 = (ResolveInfo) next2;
+        Iterable launcherActivities = pm.queryIntentActivities(mainLauncher, 0);
+        Intrinsics.checkNotNullExpressionValue(launcherActivities, "queryIntentActivities(...)");
+        ArrayList launcherApps = new ArrayList(CollectionsKt.collectionSizeOrDefault(launcherActivities, 10));
+        Iterator launcherIt = launcherActivities.iterator();
+        while (launcherIt.hasNext()) {
+            Object nextLauncher = launcherIt.next();
+            ResolveInfo resolveInfo = (ResolveInfo) nextLauncher;
             // An app with several launcher activities is added once per activity here. The
             // duplicates are removed below.
-            destLaunchableApps.add(p1.activityInfo.applicationInfo);
+            launcherApps.add(resolveInfo.activityInfo.applicationInfo);
         }
         // Launcher entries come first, so for a repeated package the launcher copy is the one
         // kept.
-        Iterable plus = CollectionsKt.plus((Collection) destLaunchableApps, (Iterable) destAllStreaming);
+        Iterable candidates = CollectionsKt.plus((Collection) launcherApps, (Iterable) installedStreaming);
         // buang duplikat berdasarkan nama paket
-        Set destSeen = new HashSet();
-        Collection mapNotNullTo = new ArrayList();
-        Iterator it3 = plus.iterator();
-        while (it3.hasNext()) {
-            Object next3 = it3.next();
-            ApplicationInfo candidate = (ApplicationInfo) next3;
+        Set seenPackages = new HashSet();
+        Collection uniqueApps = new ArrayList();
+        Iterator candidateIt = candidates.iterator();
+        while (candidateIt.hasNext()) {
+            Object nextCandidate = candidateIt.next();
+            ApplicationInfo candidate = (ApplicationInfo) nextCandidate;
             // add returns false for a package already seen, which drops the repeat.
-            if (destSeen.add(candidate.packageName)) {
-                mapNotNullTo.add(next3);
+            if (seenPackages.add(candidate.packageName)) {
+                uniqueApps.add(nextCandidate);
             }
         }
-        Collection filterTo = new ArrayList();
-        Iterator it4 = ((Iterable) mapNotNullTo).iterator();
-        while (it4.hasNext()) {
-            Object next4 = it4.next();
+        Collection otherApps = new ArrayList();
+        Iterator uniqueIt = ((Iterable) uniqueApps).iterator();
+        while (uniqueIt.hasNext()) {
+            Object nextUnique = uniqueIt.next();
             // Leaves this app out of its own list.
-            if (!Intrinsics.areEqual(((ApplicationInfo) next4).packageName, context.getPackageName())) {
-                filterTo.add(next4);
+            if (!Intrinsics.areEqual(((ApplicationInfo) nextUnique).packageName, context.getPackageName())) {
+                otherApps.add(nextUnique);
             }
         }
-        ArrayList destBase = new ArrayList(CollectionsKt.collectionSizeOrDefault((Iterable) filterTo, 10));
-        Iterator it5 = ((Iterable) filterTo).iterator();
-        while (it5.hasNext()) {
-            Object next5 = it5.next();
-            ApplicationInfo appInfo = (ApplicationInfo) next5;
+        ArrayList entries = new ArrayList(CollectionsKt.collectionSizeOrDefault((Iterable) otherApps, 10));
+        Iterator otherIt = ((Iterable) otherApps).iterator();
+        while (otherIt.hasNext()) {
+            Object nextOther = otherIt.next();
+            ApplicationInfo appInfo = (ApplicationInfo) nextOther;
             String label = appInfo.loadLabel(pm).toString();
             String pkg = appInfo.packageName;
             Intrinsics.checkNotNullExpressionValue(pkg, "packageName");
             try {
                 // If the icon fails to load, the app keeps a null icon rather than being dropped.
-                work = appInfo.loadIcon(pm);
+                iconResult = appInfo.loadIcon(pm);
             } catch (Throwable th) {
-                work = ResultKt.createFailure(th);
+                iconResult = ResultKt.createFailure(th);
             }
-            Drawable drawable = work instanceof Failure ? null : (Drawable) work;
+            Drawable icon = iconResult instanceof Failure ? null : (Drawable) iconResult;
             // The kind checks run in order and the first match wins: WHATSAPP, then CLONER, then
             // HEAVY. A streaming package that also matches a cloner rule becomes CLONER.
-            String pkg2 = appInfo.packageName;
-            Intrinsics.checkNotNullExpressionValue(pkg2, "packageName");
+            String packageName = appInfo.packageName;
+            Intrinsics.checkNotNullExpressionValue(packageName, "packageName");
             // golongkan jenis aplikasi dari nama paket dan label
             AppKind kind =
-                    ProxyRepository.WHATSAPP_PACKAGES.contains(pkg2) ||
-                            StringsKt.contains(pkg2, "whatsapp", true) ||
+                    ProxyRepository.WHATSAPP_PACKAGES.contains(packageName) ||
+                            StringsKt.contains(packageName, "whatsapp", true) ||
                             StringsKt.contains(label, "whatsapp", true) ||
                             label.equalsIgnoreCase("WA Business")
                             ? AppKind.WHATSAPP :
-                            ProxyRepository.CLONER_PACKAGES.contains(pkg2) ||
+                            ProxyRepository.CLONER_PACKAGES.contains(packageName) ||
                                     StringsKt.contains(label, "dual space", true) ||
                                     StringsKt.contains(label, "parallel space", true) ||
                                     StringsKt.contains(label, "multi app", true) ||
                                     StringsKt.contains(label, "clone", true)
                                     ? AppKind.CLONER :
-                                    ProxyRepository.STREAMING_PACKAGES.contains(pkg2) ?
+                                    ProxyRepository.STREAMING_PACKAGES.contains(packageName) ?
                                             AppKind.HEAVY : AppKind.OTHER;
             // Updated system apps still carry this bit.
             boolean system = (appInfo.flags & ApplicationInfo.FLAG_SYSTEM) != 0;
-            destBase.add(new AppEntry(pkg, label, drawable, kind, system));
+            entries.add(new AppEntry(pkg, label, icon, kind, system));
         }
 
         Comparator kindComparator = new KindComparator();
         // Sorted by kind, then by label lowercased under Locale.ROOT.
-        return CollectionsKt.sortedWith(destBase, new AppComparator(kindComparator, 0));
+        return CollectionsKt.sortedWith(entries, new AppComparator(kindComparator, 0));
     }
 }

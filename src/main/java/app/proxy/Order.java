@@ -35,16 +35,16 @@ public final class Order {
     public final boolean equals(Object o) {
         if (this == o) return true;
         if (!(o instanceof Order)) return false;
-        Order order = (Order) o;
-        if (!Intrinsics.areEqual(ref, order.ref)) return false;
-        if (!Intrinsics.areEqual(status, order.status)) return false;
-        if (!Intrinsics.areEqual(pkg, order.pkg)) return false;
-        if (mb != order.mb) return false;
-        if (days != order.days) return false;
-        if (amount != order.amount) return false;
-        if (!Intrinsics.areEqual(qr, order.qr)) return false;
-        if (expiresAt != order.expiresAt) return false;
-        if (!Intrinsics.areEqual(access, order.access)) return false;
+        Order that = (Order) o;
+        if (!Intrinsics.areEqual(ref, that.ref)) return false;
+        if (!Intrinsics.areEqual(status, that.status)) return false;
+        if (!Intrinsics.areEqual(pkg, that.pkg)) return false;
+        if (mb != that.mb) return false;
+        if (days != that.days) return false;
+        if (amount != that.amount) return false;
+        if (!Intrinsics.areEqual(qr, that.qr)) return false;
+        if (expiresAt != that.expiresAt) return false;
+        if (!Intrinsics.areEqual(access, that.access)) return false;
         return true;
     }
 

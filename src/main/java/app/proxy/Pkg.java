@@ -26,14 +26,14 @@ public final class Pkg {
     public final boolean equals(Object o) {
         if (this == o) return true;
         if (!(o instanceof Pkg)) return false;
-        Pkg pkg = (Pkg) o;
+        Pkg that = (Pkg) o;
         // All six fields take part, so the same id with a different price is a different Pkg.
-        if (id != pkg.id) return false;
-        if (!Intrinsics.areEqual(name, pkg.name)) return false;
-        if (mb != pkg.mb) return false;
-        if (days != pkg.days) return false;
-        if (price != pkg.price) return false;
-        if (!Intrinsics.areEqual(badge, pkg.badge)) return false;
+        if (id != that.id) return false;
+        if (!Intrinsics.areEqual(name, that.name)) return false;
+        if (mb != that.mb) return false;
+        if (days != that.days) return false;
+        if (price != that.price) return false;
+        if (!Intrinsics.areEqual(badge, that.badge)) return false;
         return true;
     }
 

@@ -1,5 +1,6 @@
 package app.proxy;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 
 import com.cyvinor.proxy.App;
@@ -27,46 +28,46 @@ public final class ProxyPrefs {
 
     public ProxyPrefs(App app) {
         // Mode 0 is MODE_PRIVATE, so only this app can read the file.
-        SharedPreferences sharedPreferences = app.getSharedPreferences("proxy", 0);
+        SharedPreferences sharedPreferences = app.getSharedPreferences("proxy", Context.MODE_PRIVATE);
         Intrinsics.checkNotNullExpressionValue(sharedPreferences, "getSharedPreferences(...)");
         this.prefs = sharedPreferences;
     }
 
     public final String getDeviceId() {
         SharedPreferences prefs = this.prefs;
-        String string = prefs.getString("device_id", null);
+        String deviceId = prefs.getString("device_id", null);
         // The first call creates and stores a random UUID. Later calls return the stored one.
-        if (string == null) {
+        if (deviceId == null) {
             String uuid = UUID.randomUUID().toString();
             Intrinsics.checkNotNullExpressionValue(uuid, "toString(...)");
             // apply() writes in the background, but the new value is readable at once.
             prefs.edit().putString("device_id", uuid).apply();
-            string = uuid;
+            deviceId = uuid;
         }
-        return string;
+        return deviceId;
     }
 
     public final Access getAccess() {
         SharedPreferences prefs = this.prefs;
-        String string = prefs.getString("code", null);
+        String code = prefs.getString("code", null);
         // Returns null unless both code and secret are stored.
-        if (string != null) {
-            String string2 = prefs.getString("secret", null);
-            if (string2 != null) {
-                return new Access(string, string2);
+        if (code != null) {
+            String secret = prefs.getString("secret", null);
+            if (secret != null) {
+                return new Access(code, secret);
             }
         }
         return null;
     }
 
     public final void setPendingRef(String ref) {
-        SharedPreferences.Editor edit = this.prefs.edit();
+        SharedPreferences.Editor editor = this.prefs.edit();
         // Null removes the key instead of storing a value.
         if (ref == null)
-            edit.remove("pending_ref");
+            editor.remove("pending_ref");
         else
-            edit.putString("pending_ref", ref);
-        edit.apply();
+            editor.putString("pending_ref", ref);
+        editor.apply();
     }
 
     public final String getPendingRef() {
@@ -83,17 +84,17 @@ public final class ProxyPrefs {
 
     public final String getCountry() {
         // Defaults to "id" when unset.
-        String string = this.prefs.getString("country", "id");
-        Intrinsics.checkNotNull(string);
-        return string;
+        String country = this.prefs.getString("country", "id");
+        Intrinsics.checkNotNull(country);
+        return country;
     }
 
     public final ProxyMode getMode() {
         Object result;
         try {
-            String string = this.prefs.getString("mode", "FULL");
-            Intrinsics.checkNotNull(string);
-            result = ProxyMode.valueOf(string);
+            String modeName = this.prefs.getString("mode", "FULL");
+            Intrinsics.checkNotNull(modeName);
+            result = ProxyMode.valueOf(modeName);
         } catch (Throwable th) {
             result = ResultKt.createFailure(th);
         }
@@ -106,19 +107,19 @@ public final class ProxyPrefs {
 
     /** Membuat SID 8 karakter acak, menyimpannya, lalu mengembalikannya. */
     public final String generateSid() {
-        Random r = new SecureRandom();
+        Random random = new SecureRandom();
         // Holds 31 characters and leaves out i, l, o, 0 and 1. Its length must match the bound
         // passed to nextInt.
         String charset = "abcdefghjkmnpqrstuvwxyz23456789";
         // Eight draws give 31^8 = 852,891,037,441 possible SIDs.
         IntRange range = new IntRange(1, 8);
-        ArrayList list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(range, 10));
+        ArrayList sidChars = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(range, 10));
         Iterator iterator = range.iterator();
         while (iterator.hasNext()) {
             iterator.next();
-            list.add(Character.valueOf(charset.charAt(r.nextInt(31))));
+            sidChars.add(Character.valueOf(charset.charAt(random.nextInt(31))));
         }
-        String sid = CollectionsKt.joinToString(list, "", "", "", -1, "...", null);
+        String sid = CollectionsKt.joinToString(sidChars, "", "", "", -1, "...", null);
         Intrinsics.checkNotNullParameter(sid, "v");
         prefs.edit().putString("sid", sid).apply();
         return sid;

@@ -5,7 +5,6 @@ import activity.EdgeToEdgeImpl;
 import activity.EdgeToEdgeImplApi28;
 import activity.EdgeToEdgeImplApi29;
 import activity.EdgeToEdgeImplApi30;
-import activity.EdgeToEdgeUtils;
 import activity.SystemBarStyle;
 
 import content.ContentLayoutParams;
@@ -22,6 +21,7 @@ import runtime.ContentFunction;
 
 import app.proxy.ui.AppColors;
 import app.proxy.ui.DevicesComposables;
+import com.cyvinor.proxy.R;
 
 import android.os.Build;
 import android.os.Bundle;
@@ -41,7 +41,6 @@ public final class MainActivity extends ComponentActivity {
         int navigationArgb = Brush.toArgb(background);
         SystemBarStyle navigationBarStyle = new SystemBarStyle(navigationArgb, navigationArgb);
         EdgeToEdgeImpl impl;
-        int stable = EdgeToEdgeUtils.$stable;
         View view = getWindow().getDecorView();
         Intrinsics.checkNotNullExpressionValue(view, "window.decorView");
         Intrinsics.checkNotNullExpressionValue(view.getResources(), "view.resources");
@@ -62,15 +61,15 @@ public final class MainActivity extends ComponentActivity {
         // Window setup runs before super.onCreate, so it is in place before any content is
         // attached.
         impl.setUp(statusBarStyle, navigationBarStyle, window, view, true, true);
-        Window window2 = getWindow();
-        Intrinsics.checkNotNullExpressionValue(window2, "window");
-        impl.adjustLayout(window2);
+        Window layoutWindow = getWindow();
+        Intrinsics.checkNotNullExpressionValue(layoutWindow, "window");
+        impl.adjustLayout(layoutWindow);
         super.onCreate(savedInstanceState);
         ContentFunction content = DevicesComposables.devicesActionComposable;
         ViewGroup.LayoutParams layoutParams = ContentLayoutParams.LAYOUT_PARAMS;
-        ViewGroup viewGroup = (ViewGroup) getWindow().getDecorView().findViewById(16908290);
-        View childAt = viewGroup.getChildAt(0);
-        ComposeHostView composeView = childAt instanceof ComposeHostView ? (ComposeHostView) childAt : null;
+        ViewGroup contentRoot = (ViewGroup) getWindow().getDecorView().findViewById(android.R.id.content);
+        View firstChild = contentRoot.getChildAt(0);
+        ComposeHostView composeView = firstChild instanceof ComposeHostView ? (ComposeHostView) firstChild : null;
         // reuse the compose view if the content already holds one
         if (composeView != null) {
             composeView.setParentCompositionContext(null);
@@ -87,10 +86,10 @@ public final class MainActivity extends ComponentActivity {
             H_2.f(decorView, this);
         }
         if (H_2.d(decorView) == null) {
-            decorView.setTag(2131034201, this);
+            decorView.setTag(R.id.view_tree_view_model_store_owner, this);
         }
         if (SizeConverter.findViewTreeOwner(decorView) == null) {
-            decorView.setTag(2131034200, this);
+            decorView.setTag(R.id.view_tree_saved_state_registry_owner, this);
         }
         // Reached only when the content did not already hold a compose view.
         setContentView(newView, layoutParams);

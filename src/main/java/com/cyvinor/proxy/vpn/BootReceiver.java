@@ -13,8 +13,6 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.net.VpnService;
 
-import com.cyvinor.proxy.App;
-
 public final class BootReceiver extends BroadcastReceiver {
     @Override
     public final void onReceive(Context context, Intent intent) {
@@ -23,7 +21,6 @@ public final class BootReceiver extends BroadcastReceiver {
         // Only boot-completed and package-replaced broadcasts are handled; any other action is
         // ignored.
         if (Intrinsics.areEqual(intent.getAction(), "android.intent.action.BOOT_COMPLETED") || Intrinsics.areEqual(intent.getAction(), "android.intent.action.MY_PACKAGE_REPLACED")) {
-            ProxyPrefs appSettings = App.settings;
             ProxyPrefs settings = AppHelpersKt.getPrefs();
             SharedPreferences prefs = settings.prefs;
             

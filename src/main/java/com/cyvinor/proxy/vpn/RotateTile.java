@@ -19,12 +19,12 @@ public final class RotateTile extends TileService {
     public final void onStartListening() {
         Tile tile = getQsTile();
         if (tile != null) {
-            StateFlow status = VpnStatusStore.statusFlow;
+            StateFlow statusFlow = VpnStatusStore.statusFlow;
             // Only CONNECTED gives state 2; every other phase gives 0.
-            tile.setState(((VpnStatus) status.getValue()).phase == VpnState.CONNECTED ? Tile.STATE_ACTIVE : Tile.STATE_UNAVAILABLE);
+            tile.setState(((VpnStatus) statusFlow.getValue()).phase == VpnState.CONNECTED ? Tile.STATE_ACTIVE : Tile.STATE_UNAVAILABLE);
             // Tile subtitles exist only from API 29. Below that, only the state is updated.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-                ExitIp exit = ((VpnStatus) status.getValue()).exit;
+                ExitIp exit = ((VpnStatus) statusFlow.getValue()).exit;
                 tile.setSubtitle(exit != null ? exit.ip : "Sambungkan dulu");
             }
             tile.updateTile();

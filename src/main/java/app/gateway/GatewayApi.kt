@@ -46,8 +46,8 @@ object GatewayApi {
                 input.readFully(ByteArray(skip + 2))
                 out.write("GET /json HTTP/1.1\r\nHost: $LOOKUP_HOST\r\nConnection: close\r\n\r\n".toByteArray())
                 val response = input.readBytes().toString(Charsets.UTF_8)
-                val o = JSONObject(response.substringAfter("\r\n\r\n"))
-                ExitIp(o.getString("ip"), o.optString("city"), o.optString("region"), o.optString("country"), o.optString("org"))
+                val json = JSONObject(response.substringAfter("\r\n\r\n"))
+                ExitIp(json.getString("ip"), json.optString("city"), json.optString("region"), json.optString("country"), json.optString("org"))
             }
         }
 

@@ -93,54 +93,54 @@ object ProxyApi {
             }
         }
 
-    fun parseCatalog(o: JSONObject): AppConfig {
-        val pkgs = o.getJSONArray("packages")
-        val packages = (0 until pkgs.length()).map {
-            val p = pkgs.getJSONObject(it)
+    fun parseCatalog(data: JSONObject): AppConfig {
+        val packageArray = data.getJSONArray("packages")
+        val packages = (0 until packageArray.length()).map {
+            val pkg = packageArray.getJSONObject(it)
             // optString can return the text "null" for a JSON null, so that also means no badge.
-            Pkg(p.getInt("id"), p.getString("name"), p.getInt("mb"), p.getInt("days"), p.getLong("price"), p.optString("badge").let { b -> if (b.isBlank() || b == "null") null else b })
+            Pkg(pkg.getInt("id"), pkg.getString("name"), pkg.getInt("mb"), pkg.getInt("days"), pkg.getLong("price"), pkg.optString("badge").let { badge -> if (badge.isBlank() || badge == "null") null else badge })
         }
-        val cs = o.getJSONArray("countries")
-        val countries = (0 until cs.length()).map {
-            val c = cs.getJSONObject(it)
-            Country(c.getString("code"), c.getString("name"))
+        val countryArray = data.getJSONArray("countries")
+        val countries = (0 until countryArray.length()).map {
+            val country = countryArray.getJSONObject(it)
+            Country(country.getString("code"), country.getString("name"))
         }
-        val gw = o.getJSONObject("gateway")
+        val gateway = data.getJSONObject("gateway")
         return AppConfig(
             packages, countries,
-            gw.getString("host"), gw.getInt("port"),
-            o.optInt("latest_version_code", 1),
-            o.optString("latest_version_name"),
-            o.optInt("min_version_code", 1),
-            o.optString("download_url"),
-            o.optString("cs_url"),
-            o.optString("notice"),
-            o.optBoolean("sales_open", true)
+            gateway.getString("host"), gateway.getInt("port"),
+            data.optInt("latest_version_code", 1),
+            data.optString("latest_version_name"),
+            data.optInt("min_version_code", 1),
+            data.optString("download_url"),
+            data.optString("cs_url"),
+            data.optString("notice"),
+            data.optBoolean("sales_open", true)
         )
     }
 
     /**
      * Only ref and status are required. A missing one throws JSONException to the caller.
      */
-    private fun parseOrder(o: JSONObject) = Order(
-        o.getString("ref"),
-        o.getString("status"),
-        o.optString("package"),
-        o.optInt("mb"),
-        o.optInt("days"),
-        o.optLong("amount"),
-        o.optString("qr_string").let { if (it.isBlank() || it == "null") null else it },
-        o.optLong("expires_at"),
-        o.optJSONObject("access")?.let { parseAccess(it) }
+    private fun parseOrder(json: JSONObject) = Order(
+        json.getString("ref"),
+        json.getString("status"),
+        json.optString("package"),
+        json.optInt("mb"),
+        json.optInt("days"),
+        json.optLong("amount"),
+        json.optString("qr_string").let { if (it.isBlank() || it == "null") null else it },
+        json.optLong("expires_at"),
+        json.optJSONObject("access")?.let { parseAccess(it) }
     )
 
     /**
      * Every field is required, so a partial access object aborts the whole call.
      */
-    private fun parseAccess(a: JSONObject) = AccessInfo(
-        a.getString("code"), a.getString("secret"), a.getLong("quota_bytes"),
-        a.getLong("used_bytes"), a.getLong("remaining_bytes"), a.getLong("expires_at"),
-        a.getString("state"), a.getJSONObject("gateway").getString("host"),
-        a.getJSONObject("gateway").getInt("port")
+    private fun parseAccess(json: JSONObject) = AccessInfo(
+        json.getString("code"), json.getString("secret"), json.getLong("quota_bytes"),
+        json.getLong("used_bytes"), json.getLong("remaining_bytes"), json.getLong("expires_at"),
+        json.getString("state"), json.getJSONObject("gateway").getString("host"),
+        json.getJSONObject("gateway").getInt("port")
     )
 }

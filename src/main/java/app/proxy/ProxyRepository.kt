@@ -30,8 +30,8 @@ class ProxyRepository(
     )
     val config: StateFlow<AppConfig?> = _config
 
-    private val _info = MutableStateFlow<AccessInfo?>(null)
-    val accessInfo: StateFlow<AccessInfo?> = _info
+    private val _accessInfo = MutableStateFlow<AccessInfo?>(null)
+    val accessInfo: StateFlow<AccessInfo?> = _accessInfo
 
     /**
      * Starts true whenever access data is stored, before any refresh has confirmed it.
@@ -80,8 +80,8 @@ class ProxyRepository(
     suspend fun refreshInfo(): Result<AccessInfo>? {
         // Without stored access data no request is made and null is returned. Otherwise network
         // errors come back as a failed Result.
-        val id = storage.access ?: return null
-        return runCatching { ProxyApi.createAccess(id) }
+        val access = storage.access ?: return null
+        return runCatching { ProxyApi.createAccess(access) }
             .onSuccess(::saveInfo)
     }
 
@@ -91,7 +91,7 @@ class ProxyRepository(
             .apply()
         storage.gatewayHost = info.gwHost
         storage.gatewayPort = info.gwPort
-        _info.value = info
+        _accessInfo.value = info
         // Marks connected even if it was false at startup; nothing here sets it back to false.
         _connected.value = true
         // Reset status bila sedang dalam fase ERROR.
@@ -103,7 +103,7 @@ class ProxyRepository(
 
     /** Lepas akses dari HP ini: info dan status tersambung kembali kosong. */
     fun clearAccess() {
-        _info.value = null
+        _accessInfo.value = null
         _connected.value = false
     }
 

@@ -8,19 +8,19 @@ import app.proxy.ProxyApi
 import app.proxy.ProxyPrefs
 
 class ApplyVoucherCoroutine(
-    private val pref: ProxyPrefs,
+    private val prefs: ProxyPrefs,
     private val order: Order,
-    private val uiState: Y_2<Order?>,
+    private val orderState: Y_2<Order?>,
     completion: Continuation<*>?,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         // The pending order is dropped locally even if the cancel request fails.
         runCatching {
-            ProxyApi.cancelOrder(order.ref, pref.deviceId)
+            ProxyApi.cancelOrder(order.ref, prefs.deviceId)
         }
 
         // Both are cleared whatever the cancel request did, so neither still points at the order.
-        pref.pendingRef = null
-        uiState.value = null
+        prefs.pendingRef = null
+        orderState.value = null
     }
 }

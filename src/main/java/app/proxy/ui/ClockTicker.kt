@@ -4,11 +4,11 @@ import K.e0_2
 import kotlinx.coroutines.delay
 
 suspend fun clockTicker(
-    heartbeatStore: e0_2
+    nowState: e0_2
 ) {
     // Runs until the calling coroutine is cancelled; delay is the cancellation point.
     while (true) {
-        heartbeatStore.h(System.currentTimeMillis())
+        nowState.h(System.currentTimeMillis())
         delay(1000)
     }
 }

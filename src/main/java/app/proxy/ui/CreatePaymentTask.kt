@@ -11,7 +11,7 @@ import kotlin.coroutines.Continuation
 class CreatePaymentTask(
     private val prefs: ProxyPrefs,
     private val pkg: Pkg,
-    private val resultState: Y_2<Order?>,
+    private val orderState: Y_2<Order?>,
     private val errorState: Y_2<String?>,
     private val loadingState: Y_2<Pkg?>,
     completion: Continuation<*>?,
@@ -20,7 +20,7 @@ class CreatePaymentTask(
     // Failures are caught, not thrown; errorState receives the message, which can be null.
     runCatching { ProxyApi.createOrder(prefs.getDeviceId(), pkg.id, prefs.getAccess()) }
         .onSuccess { order ->
-            resultState.value = order
+            orderState.value = order
             // Stored only after success.
             prefs.setPendingRef(order.ref)
         }

@@ -19,13 +19,13 @@ suspend fun pollStatusTask(
         if (order == null || order.status != "pending") return
         delay(3_000)
         // A failed request is ignored; polling continues after the next delay.
-        val r = runCatching { ProxyApi.getOrder(ref, prefs.getDeviceId()) }.getOrNull() ?: continue
-        statusState.value = r
-        if (r.status == "paid" && r.access != null) {
-            getRepo().saveInfo(r.access)
+        val fetched = runCatching { ProxyApi.getOrder(ref, prefs.getDeviceId()) }.getOrNull() ?: continue
+        statusState.value = fetched
+        if (fetched.status == "paid" && fetched.access != null) {
+            getRepo().saveInfo(fetched.access)
             prefs.setPendingRef(null)
         }
         // An order that is neither pending nor paid is no longer tracked
-        if (r.status != "pending" && r.status != "paid") prefs.setPendingRef(null)
+        if (fetched.status != "pending" && fetched.status != "paid") prefs.setPendingRef(null)
     }
 }

@@ -12,12 +12,12 @@ import util.sendVpnCommand
 
 class RedeemVoucherCoroutine(
     private val isVoucher: Boolean,
-    private val pref: ProxyPrefs,
-    private val uiState: Y_2<String>,
+    private val prefs: ProxyPrefs,
+    private val inputState: Y_2<String>,
     private val context: Context,
-    private val navigator: ScreenCallbacks,
+    private val callbacks: ScreenCallbacks,
     private val onRestored: () -> Unit,
-    private val busyFlow: Y_2<Boolean>,
+    private val busyState: Y_2<Boolean>,
     completion: Continuation<*>?,
 ) : suspend (CoroutineScope) -> Unit {
     /**
@@ -27,14 +27,14 @@ class RedeemVoucherCoroutine(
         runCatching {
             if (isVoucher) {
                 ProxyApi.redeemVoucher(
-                    uiState.value,
-                    pref.deviceId,
-                    pref.access,
+                    inputState.value,
+                    prefs.deviceId,
+                    prefs.access,
                 )
             } else {
                 ProxyApi.restoreAccess(
-                    uiState.value,
-                    pref.deviceId,
+                    inputState.value,
+                    prefs.deviceId,
                 )
             }
         }.onSuccess { info ->
@@ -48,14 +48,14 @@ class RedeemVoucherCoroutine(
             } else {
                 "Akses dipulihkan"
             }
-            navigator.showMessage.invoke(msg)
+            callbacks.showMessage.invoke(msg)
             // The input is cleared only on success, so a rejected code stays for editing.
-            uiState.value = ""
+            inputState.value = ""
             onRestored()
         }.onFailure { error ->
-            navigator.showMessage.invoke(error.message ?: "Gagal")
+            callbacks.showMessage.invoke(error.message ?: "Gagal")
         }
         // Reset after either outcome of the request.
-        busyFlow.value = false
+        busyState.value = false
     }
 }

@@ -5,13 +5,13 @@ import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.Continuation
 
 class ShowVpnPermissionCoroutine(
-    private val repository: J1_2,
+    private val snackbarHost: J1_2,
     completion: Continuation<*>?,
 ) : suspend (CoroutineScope) -> Unit {
     /**
      * Every call shows the same fixed message in the snackbar.
      */
     override suspend fun invoke(scope: CoroutineScope) {
-        repository.showSnackbar("Izin VPN diperlukan untuk menyambung")
+        snackbarHost.showSnackbar("Izin VPN diperlukan untuk menyambung")
     }
 }

@@ -17,10 +17,10 @@ import org.json.JSONObject
 
 class SubmitFeedbackTask(
     private val prefs: ProxyPrefs,
-    private val configStore: d0_2,
-    private val deviceIdState: Y_2<String>,
+    private val ratingState: d0_2,
+    private val waOkState: Y_2<String>,
     private val messageState: Y_2<String>,
-    private val presenter: ScreenCallbacks,
+    private val callbacks: ScreenCallbacks,
     private val onSuccess: () -> Unit,
     private val sendingState: Y_2<Boolean>,
     completion: Continuation<*>?,
@@ -30,11 +30,11 @@ class SubmitFeedbackTask(
     // Any failure listing apps yields an empty string, so feedback is still sent.
     val waApps = runCatching {
         val repo = getRepo()
-        val map = withContext(Dispatchers.IO) { LaunchableAppsLoader.launchableApps(repo) }
-        map.filter { it.kind == AppKind.WHATSAPP || it.kind == AppKind.CLONER }
+        val apps = withContext(Dispatchers.IO) { LaunchableAppsLoader.launchableApps(repo) }
+        apps.filter { it.kind == AppKind.WHATSAPP || it.kind == AppKind.CLONER }
             .joinToString(",") { it.pkg }
     }.getOrDefault("")
-    val device = JSONObject()
+    val meta = JSONObject()
         .put("model", "${Build.MANUFACTURER} ${Build.MODEL}")
         .put("android", Build.VERSION.RELEASE)
         .put("app", "1.0.3")
@@ -48,25 +48,25 @@ class SubmitFeedbackTask(
         // Read the form values before switching to the IO dispatcher
         val deviceId = prefs.getDeviceId()
         val access = prefs.getAccess()
-        val rating = configStore.g()
-        val q1 = deviceIdState.value
+        val rating = ratingState.g()
+        val waOk = waOkState.value
         // Only the message is trimmed; the other form value is sent as entered.
-        val q2 = messageState.value.trim()
+        val message = messageState.value.trim()
         withContext(Dispatchers.IO) {
             FeedbackSender(
                 deviceId = deviceId,
                 rating = rating,
-                waOk = q1,
-                message = q2,
-                meta = device,
+                waOk = waOk,
+                message = message,
+                meta = meta,
                 access = access
             ).send()
         }
     }.onSuccess {
-        presenter.showMessage.invoke("Terima kasih! Masukan terkirim.")
+        callbacks.showMessage.invoke("Terima kasih! Masukan terkirim.")
         onSuccess()
     }.onFailure {
-        presenter.showMessage.invoke(it.message ?: "Gagal mengirim")
+        callbacks.showMessage.invoke(it.message ?: "Gagal mengirim")
     }
     // Reset after both success and failure.
     sendingState.value = false

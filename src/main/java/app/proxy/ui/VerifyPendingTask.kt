@@ -10,11 +10,11 @@ import K.Y_2
 
 suspend fun verifyPendingTask(
     prefs: ProxyPrefs,
-    licenseState: T0_2<AppConfig?>,
+    configState: T0_2<AppConfig?>,
     pendingState: Y_2<Order?>
 ) {
     // Load the config first if it is still missing
-    if (licenseState.value == null) getRepo().refreshConfig()
+    if (configState.value == null) getRepo().refreshConfig()
     // With no stored ref there is nothing to check.
     val ref = prefs.prefs.getString("pending_ref", null) ?: return
     // A failed lookup leaves the stored ref in place.

@@ -1,6 +1,7 @@
 package app.proxy.vpn;
 
 import android.app.Notification;
+import android.graphics.Paint;
 import android.content.pm.ServiceInfo;
 import android.net.VpnService;
 import android.service.quicksettings.Tile;
@@ -18,7 +19,7 @@ public abstract class ApiCompat {
      * The text context always starts at 0 and is measured left to right.
      */
     public static int textRunEndForward(TextPaint paint, CharSequence text, int contextEnd, int offset) {
-        return paint.getTextRunCursor(text, 0, contextEnd, false, offset, 0);
+        return paint.getTextRunCursor(text, 0, contextEnd, false, offset, Paint.CURSOR_AFTER);
     }
 
     public static void disableStatusBarContrast(Window window) {
@@ -39,7 +40,7 @@ public abstract class ApiCompat {
     }
 
     public static int textRunEndBackward(TextPaint paint, CharSequence text, int contextEnd, int offset) {
-        return paint.getTextRunCursor(text, 0, contextEnd, false, offset, 2);
+        return paint.getTextRunCursor(text, 0, contextEnd, false, offset, Paint.CURSOR_BEFORE);
     }
 
     public static void setTileSubtitle(Tile tile) {

@@ -29,20 +29,20 @@ public final class ExitIp {
         if (!(obj instanceof ExitIp)) {
             return false;
         }
-        ExitIp exitIp = (ExitIp) obj;
-        if (!Intrinsics.areEqual(this.ip, exitIp.ip)) {
+        ExitIp other = (ExitIp) obj;
+        if (!Intrinsics.areEqual(this.ip, other.ip)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.city, exitIp.city)) {
+        if (!Intrinsics.areEqual(this.city, other.city)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.region, exitIp.region)) {
+        if (!Intrinsics.areEqual(this.region, other.region)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.country, exitIp.country)) {
+        if (!Intrinsics.areEqual(this.country, other.country)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.org, exitIp.org)) {
+        if (!Intrinsics.areEqual(this.org, other.org)) {
             return false;
         }
         return true;

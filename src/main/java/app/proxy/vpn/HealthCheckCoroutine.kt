@@ -12,21 +12,21 @@ class HealthCheckCoroutine(
     suspend operator fun invoke() {
         // Skipped entirely without a gateway IP or saved access.
         val host = service.gatewayIp ?: return
-        val config = getPrefs().access ?: return
+        val access = getPrefs().access ?: return
         // Up to three probes, waiting 3 s, 6 s, then 9 s after each failure.
         repeat(3) { attempt ->
-            val info = runCatching {
+            val exitIp = runCatching {
                 GatewayApi.fetchExitIp(
                     host,
                     getPrefs().prefs.getInt("gw_port", 8443),
                     ProxyVpnService.buildProxyUsername(),
-                    config.secret,
+                    access.secret,
                 )
             }.getOrNull()
             // A stop during the probe discards its result.
             if (service.stopping) return
-            if (info != null) {
-                VpnStatusStore.mutableStatus.update { it.copy(exit = info) }
+            if (exitIp != null) {
+                VpnStatusStore.mutableStatus.update { it.copy(exit = exitIp) }
                 service.updateNotification()
                 return
             }

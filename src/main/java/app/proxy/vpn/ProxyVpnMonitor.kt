@@ -67,7 +67,7 @@ internal suspend fun CoroutineScope.monitorProxyVpn(service: ProxyVpnService) {
                     VpnStatusStore.mutableStatus.update { it.copy(latencyMs = ms) }
                     reachable = true
                 } catch (e: VpnException) {
-                    // Returning ends this monitor entirely; the reconnect holds rotationMutex so
+                    // Returning ends this monitor entirely; the reconnect holds rotationLock so
                     // it cannot overlap a rotation or engine restart.
                     if (e.code == -2) {
                         // Code -2: reconnect the tunnel and stop monitoring

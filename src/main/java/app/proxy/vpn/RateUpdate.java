@@ -10,27 +10,27 @@ import com.cyvinor.proxy.vpn.ProxyVpnService;
  * latencyMs.
  */
 public final class RateUpdate implements Function1 {
-    public final long frameTimeMs;
-    public final long bytesAdded;
-    public final Ref.LongRef http2Connection;
-    public final Ref.LongRef prefs;
-    public final ProxyVpnService format;
+    public final long rxBytes;
+    public final long txBytes;
+    public final Ref.LongRef prevRxBytes;
+    public final Ref.LongRef prevTxBytes;
+    public final ProxyVpnService service;
 
-    public RateUpdate(long frameTimeMs, long bytesAdded, Ref.LongRef http2Connection, Ref.LongRef prefs, ProxyVpnService format) {
-        this.frameTimeMs = frameTimeMs;
-        this.bytesAdded = bytesAdded;
-        this.http2Connection = http2Connection;
-        this.prefs = prefs;
-        this.format = format;
+    public RateUpdate(long rxBytes, long txBytes, Ref.LongRef prevRxBytes, Ref.LongRef prevTxBytes, ProxyVpnService service) {
+        this.rxBytes = rxBytes;
+        this.txBytes = txBytes;
+        this.prevRxBytes = prevRxBytes;
+        this.prevTxBytes = prevTxBytes;
+        this.service = service;
     }
 
     @Override
-    public final Object invoke(Object obj) {
-        VpnStatus vpnStatus = (VpnStatus) obj;
+    public final Object invoke(Object statusArg) {
+        VpnStatus current = (VpnStatus) statusArg;
         // Each rate is half the change since the previous value, clamped at zero: going from 3000
         // to 5000 gives 1000, and a counter drop gives 0.
-        long rxRate = (this.frameTimeMs - this.http2Connection.element) / 2;
-        long txRate = (this.bytesAdded - this.prefs.element) / 2;
-        return VpnStatus.copy(vpnStatus, null, null, 0L, null, 0L, this.frameTimeMs, this.bytesAdded, rxRate < 0L ? 0L : rxRate, txRate < 0L ? 0L : txRate, this.frameTimeMs + this.bytesAdded - this.format.getStatsBaseline(), 31);
+        long rxRate = (this.rxBytes - this.prevRxBytes.element) / 2;
+        long txRate = (this.txBytes - this.prevTxBytes.element) / 2;
+        return VpnStatus.copy(current, null, null, 0L, null, 0L, this.rxBytes, this.txBytes, rxRate < 0L ? 0L : rxRate, txRate < 0L ? 0L : txRate, this.rxBytes + this.txBytes - this.service.getStatsBaseline(), 31);
     }
 }

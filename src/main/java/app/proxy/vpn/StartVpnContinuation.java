@@ -6,27 +6,27 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class StartVpnContinuation extends ContinuationImpl {
 
-    public Object activationBytes;
+    public Object result;
 
-    public final ProxyVpnService format;
+    public final ProxyVpnService service;
 
-    public int extraTurbo;
+    public int label;
 
-    public VpnException verifyQuality;
+    public VpnException savedException;
 
-    public StartVpnContinuation(ProxyVpnService descriptor, ContinuationImpl request) {
-        super(request);
-        this.format = descriptor;
+    public StartVpnContinuation(ProxyVpnService service, ContinuationImpl completion) {
+        super(completion);
+        this.service = service;
     }
 
     /**
-     * Stores the resume result, sets the sign bit of extraTurbo to flag the resume, and re-enters
+     * Stores the resume result, sets the sign bit of label to flag the resume, and re-enters
      * connectTunnel with this object.
      */
     @Override
-    protected final Object invokeSuspend(Object obj) {
-        this.activationBytes = obj;
-        this.extraTurbo |= Integer.MIN_VALUE;
-        return this.format.connectTunnel(false, this);
+    protected final Object invokeSuspend(Object result) {
+        this.result = result;
+        this.label |= Integer.MIN_VALUE;
+        return this.service.connectTunnel(false, this);
     }
 }

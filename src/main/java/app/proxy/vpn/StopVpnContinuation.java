@@ -6,26 +6,26 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class StopVpnContinuation extends ContinuationImpl {
 
-    public Object appInfoType;
+    public Object result;
 
-    public final ProxyVpnService format;
+    public final ProxyVpnService service;
 
-    public int extraTurbo;
+    public int label;
 
-    public kotlinx.coroutines.sync.Mutex verifyQuality;
+    public kotlinx.coroutines.sync.Mutex lock;
 
-    public StopVpnContinuation(ProxyVpnService descriptor, ContinuationImpl request) {
-        super(request);
-        this.format = descriptor;
+    public StopVpnContinuation(ProxyVpnService service, ContinuationImpl completion) {
+        super(completion);
+        this.service = service;
     }
 
     /**
      * Same resume step as StartVpnContinuation, but this one re-enters rotateIp.
      */
     @Override
-    protected final Object invokeSuspend(Object obj) {
-        this.appInfoType = obj;
-        this.extraTurbo |= Integer.MIN_VALUE;
-        return this.format.rotateIp(this);
+    protected final Object invokeSuspend(Object result) {
+        this.result = result;
+        this.label |= Integer.MIN_VALUE;
+        return this.service.rotateIp(this);
     }
 }

@@ -13,15 +13,15 @@ import kotlinx.coroutines.flow.internal.NullSurrogateKt;
 import kotlinx.coroutines.internal.Symbol;
 
 public final class UnderlyingNetworkCallback extends ConnectivityManager.NetworkCallback {
-    public final ProxyVpnService format;
+    public final ProxyVpnService service;
 
-    public UnderlyingNetworkCallback(ProxyVpnService proxyVpnService) {
-        this.format = proxyVpnService;
+    public UnderlyingNetworkCallback(ProxyVpnService service) {
+        this.service = service;
     }
 
     @Override
     public final void onAvailable(Network network) {
-        ProxyVpnService service = this.format;
+        ProxyVpnService service = this.service;
         Network previous = service.network;
         // The network is recorded and pinned before the change check, so routing always follows
         // the latest available network.
@@ -38,7 +38,7 @@ public final class UnderlyingNetworkCallback extends ConnectivityManager.Network
     public final void onLost(Network network) {
         // Losing any network other than the current one is ignored, and service.network is not
         // cleared here.
-        if (network.equals(this.format.network)) {
+        if (network.equals(this.service.network)) {
             MutableStateFlow status = VpnStatusStore.mutableStatus;
             Object value;
             VpnStatus updated;

@@ -124,10 +124,10 @@ public final class VpnStatus {
 
     @Override
     public final String toString() {
-        VpnState vpnState = this.phase;
+        VpnState phase = this.phase;
         String message = this.message;
         long since = this.since;
-        ExitIp exitIp = this.exit;
+        ExitIp exit = this.exit;
         long latencyMs = this.latencyMs;
         long rxBytes = this.rxBytes;
         long txBytes = this.txBytes;
@@ -136,13 +136,13 @@ public final class VpnStatus {
         long sessionBytes = this.sessionBytes;
         StringBuilder sb = new StringBuilder();
         sb.append("VpnStatus(phase=");
-        sb.append(vpnState);
+        sb.append(phase);
         sb.append(", message=");
         sb.append(message);
         sb.append(", since=");
         sb.append(since);
         sb.append(", exit=");
-        sb.append(exitIp);
+        sb.append(exit);
         sb.append(", latencyMs=");
         sb.append(latencyMs);
         sb.append(", rxBytes=");

@@ -123,8 +123,8 @@ class ProxyVpnService : VpnService() {
         } catch (e: VpnException) {
             // -2: kode akses ditolak gateway; cek status akun untuk pesan yang tepat
             if (e.code == -2) {
-                val status = runCatching { ProxyApi.createAccess(access) }.getOrNull()?.state
-                val desc = when (status) {
+                val accountState = runCatching { ProxyApi.createAccess(access) }.getOrNull()?.state
+                val desc = when (accountState) {
                     "expired" -> "Masa aktif habis. Beli paket untuk melanjutkan."
                     "blocked" -> "Akses diblokir. Hubungi CS."
                     "exhausted" -> "Kuota habis. Beli paket untuk melanjutkan."
@@ -158,7 +158,6 @@ class ProxyVpnService : VpnService() {
                 )
             // From API 29 a VPN counts as metered unless told otherwise.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) builder.setMetered(false)
-            val pm = packageManager
             // Per-App: lewati diri sendiri; tanpa satu pun aplikasi yang valid, VPN tidak dibuat.
             var allowlistEmpty = false
             if (App.settings.mode == ProxyMode.PER_APP) {
@@ -220,10 +219,10 @@ class ProxyVpnService : VpnService() {
         }
 
         if (networkCallback == null) {
-            val cm = getSystemService(ConnectivityManager::class.java)!!
-            val cb = UnderlyingNetworkCallback(this)
-            runCatching { cm.registerDefaultNetworkCallback(cb) }
-            networkCallback = cb
+            val connectivityManager = getSystemService(ConnectivityManager::class.java)!!
+            val callback = UnderlyingNetworkCallback(this)
+            runCatching { connectivityManager.registerDefaultNetworkCallback(callback) }
+            networkCallback = callback
         }
 
         // Elements 1 and 3 are summed as bytes sent. For example, 1000 + 200 at connect gives a
@@ -243,8 +242,8 @@ class ProxyVpnService : VpnService() {
             while (isActive && !stopping) {
                 val stats = getTunnelStats()
                 if (stats != null) {
-                    val tx = stats[1] + stats[3] - statsBaseline
-                    VpnStatusStore.update { it.copy(sessionBytes = tx) }
+                    val sessionBytes = stats[1] + stats[3] - statsBaseline
+                    VpnStatusStore.update { it.copy(sessionBytes = sessionBytes) }
                     updateNotification()
                 }
                 delay(1000)
@@ -256,16 +255,16 @@ class ProxyVpnService : VpnService() {
         // The exit IP is fetched in the background; CONNECTED is reported without waiting for it.
         scope.launch {
             val gw = gatewayIp ?: return@launch
-            val current = App.settings.access ?: return@launch
-            val info = runCatching {
+            val currentAccess = App.settings.access ?: return@launch
+            val exitIp = runCatching {
                 GatewayApi.fetchExitIp(
                     gatewayIp = gw,
                     port = App.settings.gatewayPort,
                     username = buildProxyUsername(),
-                    password = current.proxyPassword,
+                    password = currentAccess.proxyPassword,
                 )
             }.getOrNull() ?: return@launch HealthCheckCoroutine(this@ProxyVpnService)()
-            VpnStatusStore.update { it.copy(exit = info) }
+            VpnStatusStore.update { it.copy(exit = exitIp) }
             updateNotification()
         }
     }
@@ -276,7 +275,7 @@ class ProxyVpnService : VpnService() {
      */
     fun startTunnelEngine(ip: String): Boolean = synchronized(stateLock) {
         if (stopping) return false
-        val utun = vpnInterface ?: return false
+        val iface = vpnInterface ?: return false
         stopTunnelEngine()
         val access = App.settings.access ?: return false
         val config = """
@@ -308,7 +307,7 @@ class ProxyVpnService : VpnService() {
         configFile.writeText(config)
         // The engine gets its own dup, so closing tunnelFd does not close vpnInterface, and
         // closing vpnInterface does not close tunnelFd.
-        val dupFd = utun.dup()
+        val dupFd = iface.dup()
         tunnelFd = dupFd
         return TProxy.TProxyStartService(configFile.absolutePath, dupFd.fd)
     }
@@ -378,8 +377,8 @@ class ProxyVpnService : VpnService() {
     }
 
     private fun unregisterDefaultNetwork() {
-        networkCallback?.let { cb ->
-            runCatching { getSystemService(ConnectivityManager::class.java)!!.unregisterNetworkCallback(cb) }
+        networkCallback?.let { callback ->
+            runCatching { getSystemService(ConnectivityManager::class.java)!!.unregisterNetworkCallback(callback) }
         }
         networkCallback = null
         network = null
@@ -396,14 +395,14 @@ class ProxyVpnService : VpnService() {
             VpnStatusStore.mutableStatus.update { it.copy(phase = VpnState.ROTATING, message = "Mengganti IP…") }
             updateNotification()
 
-            val prev = VpnStatusStore.statusFlow.value.exit?.ip
-            var newIp: ExitIp? = null
+            val previousIp = VpnStatusStore.statusFlow.value.exit?.ip
+            var newExit: ExitIp? = null
             for (attempt in 0 until 3) {
                 if (stopping) return@withLock
                 // A new sid changes the username that fetchExitIp and the restarted engine both
                 // use.
                 App.settings.generateSid()
-                newIp = runCatching {
+                newExit = runCatching {
                     GatewayApi.fetchExitIp(
                         gatewayIp = ip,
                         port = App.settings.gatewayPort,
@@ -411,7 +410,7 @@ class ProxyVpnService : VpnService() {
                         password = App.settings.access!!.proxyPassword,
                     )
                 }.getOrNull()
-                if (newIp != null && newIp.ip != prev) break
+                if (newExit != null && newExit.ip != previousIp) break
             }
             // The fetches can take a while; check again in case a disconnect happened meanwhile.
             if (stopping || vpnInterface == null) return@withLock
@@ -423,7 +422,7 @@ class ProxyVpnService : VpnService() {
                 return@withLock
             }
             lastRotatedAt = System.currentTimeMillis()
-            VpnStatusStore.update { it.copy(phase = VpnState.CONNECTED, exit = newIp ?: it.exit) }
+            VpnStatusStore.update { it.copy(phase = VpnState.CONNECTED, exit = newExit ?: it.exit) }
             updateNotification()
         }
     }
@@ -433,7 +432,7 @@ class ProxyVpnService : VpnService() {
         // removed.
         if (stopping) return
         val status = VpnStatusStore.statusFlow.value
-        val desc = when (status.phase) {
+        val title = when (status.phase) {
             VpnState.ROTATING -> "Mengganti IP…"
             VpnState.RECONNECTING -> "Menyambung ulang…"
             else -> status.exit?.let {
@@ -441,11 +440,11 @@ class ProxyVpnService : VpnService() {
             } ?: "Terhubung"
         }
         // With isp "A" and city "B" the text reads "A · B · 12 MB sesi ini".
-        val extra = status.exit?.let { ip ->
-            listOfNotNull(ip.org, ip.city).filter { it.isNotBlank() }.joinToString(" · ") + " · "
+        val details = status.exit?.let { exit ->
+            listOfNotNull(exit.org, exit.city).filter { it.isNotBlank() }.joinToString(" · ") + " · "
         }.orEmpty()
-        val tx = Formatters.formatBytes(status.sessionBytes) + " sesi ini"
-        runCatching { getSystemService(NotificationManager::class.java)!!.notify(NOTIF_ID, buildNotification(extra + tx, title = desc)) }
+        val sessionText = Formatters.formatBytes(status.sessionBytes) + " sesi ini"
+        runCatching { getSystemService(NotificationManager::class.java)!!.notify(NOTIF_ID, buildNotification(details + sessionText, title = title)) }
     }
 
     private fun buildNotification(
@@ -453,10 +452,10 @@ class ProxyVpnService : VpnService() {
         ongoing: Boolean = true,
         title: String = getString(R.string.app_name),
     ): Notification {
-        val nm = getSystemService(NotificationManager::class.java)!!
+        val notificationManager = getSystemService(NotificationManager::class.java)!!
         // Android fixes a channel's sound and importance at creation, so changing them here does
         // not affect an existing channel.
-        if (nm.getNotificationChannel(CHANNEL_ID) == null) {
+        if (notificationManager.getNotificationChannel(CHANNEL_ID) == null) {
             val channel = NotificationChannel(
                 CHANNEL_ID,
                 getString(R.string.vpn_channel_name),
@@ -465,7 +464,7 @@ class ProxyVpnService : VpnService() {
             channel.setShowBadge(false)
             channel.setSound(null, null)
             channel.enableVibration(false)
-            nm.createNotificationChannel(channel)
+            notificationManager.createNotificationChannel(channel)
         }
         val contentIntent = PendingIntent.getActivity(
             this, 0, Intent(this, MainActivity::class.java),

@@ -32,23 +32,23 @@ public final class AccessActions implements Function0 {
     public final ScreenCallbacks actions;
     public final Object payload;
 
-    public AccessActions(Function0 action0, ScreenCallbacks screenCallbacks, Y_2 mutableState) {
+    public AccessActions(Function0 onAccessGranted, ScreenCallbacks screenCallbacks, Y_2 orderState) {
         this.kind = 0;
-        this.context = action0;
+        this.context = onAccessGranted;
         this.actions = screenCallbacks;
-        this.payload = mutableState;
+        this.payload = orderState;
     }
 
-    public AccessActions(Context context, Object obj, ScreenCallbacks screenCallbacks, int i) {
-        this.kind = i;
+    public AccessActions(Context context, Object payload, ScreenCallbacks screenCallbacks, int kind) {
+        this.kind = kind;
         this.context = context;
-        this.payload = obj;
+        this.payload = payload;
         this.actions = screenCallbacks;
     }
 
     @Override
     public final Object invoke() {
-        boolean z;
+        boolean saved;
         switch (this.kind) {
             case 0:
                 ((Y_2) this.payload).setValue(null);
@@ -64,13 +64,13 @@ public final class AccessActions implements Function0 {
                 Context context = (Context) this.context;
                 Order order = (Order) this.payload;
                 try {
-                    String str = order.qr;
+                    String qr = order.qr;
                     // An order without a QR string counts as a failed save and gets the failure
                     // message.
-                    if (str == null) {
-                        z = false;
+                    if (qr == null) {
+                        saved = false;
                     } else {
-                        final Bitmap encodeQr = ResourceUtils.encodeQr(str, 900);
+                        final Bitmap qrBitmap = ResourceUtils.encodeQr(qr, 900);
                         final ContentValues contentValues = new ContentValues();
                         contentValues.put("_display_name", "QRIS-" + order.ref + ".png");
                         contentValues.put("mime_type", "image/png");
@@ -79,52 +79,52 @@ public final class AccessActions implements Function0 {
                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                             contentValues.put("relative_path", "Pictures/Acme Tunnel");
                         }
-                        Uri insert = context.getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, contentValues);
+                        Uri imageUri = context.getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, contentValues);
                         // A null insert result means no row was created, and this is reported as a
                         // failure.
-                        if (insert == null) {
-                            z = false;
+                        if (imageUri == null) {
+                            saved = false;
                         } else {
-                            final OutputStream openOutputStream = context.getContentResolver().openOutputStream(insert);
-                            if (openOutputStream != null) {
+                            final OutputStream stream = context.getContentResolver().openOutputStream(imageUri);
+                            if (stream != null) {
                                 try {
-                                    encodeQr.compress(Bitmap.CompressFormat.PNG, 100, openOutputStream);
+                                    qrBitmap.compress(Bitmap.CompressFormat.PNG, 100, stream);
                                 } catch (Throwable th) {
                                     // The stream is closed with the original throwable, which is
                                     // then rethrown. The outer catch turns it into false.
-                                    kotlin.io.CloseableKt.closeFinally(openOutputStream, th);
+                                    kotlin.io.CloseableKt.closeFinally(stream, th);
                                     throw th;
                                 }
-                                openOutputStream.close();
+                                stream.close();
                             }
-                            Object obj = Boolean.TRUE;
-                            if (obj instanceof Failure) {
-                                obj = Boolean.FALSE;
+                            Object result = Boolean.TRUE;
+                            if (result instanceof Failure) {
+                                result = Boolean.FALSE;
                             }
-                            z = ((Boolean) obj).booleanValue();
+                            saved = ((Boolean) result).booleanValue();
                         }
                     }
                 } catch (Throwable th) {
-                    Object m = kotlin.ResultKt.createFailure(th);
-                    if (m instanceof Failure) {
-                        m = Boolean.FALSE;
+                    Object result = kotlin.ResultKt.createFailure(th);
+                    if (result instanceof Failure) {
+                        result = Boolean.FALSE;
                     }
-                    z = ((Boolean) m).booleanValue();
+                    saved = ((Boolean) result).booleanValue();
                 }
-                this.actions.showMessage.invoke(z ? "QRIS disimpan ke Galeri" : "Gagal menyimpan gambar");
+                this.actions.showMessage.invoke(saved ? "QRIS disimpan ke Galeri" : "Gagal menyimpan gambar");
                 return Unit.INSTANCE;
             default:
                 // Copy the access code, flagged as sensitive so it stays hidden in clipboard previews
-                Context context2 = (Context) this.context;
+                Context copyContext = (Context) this.context;
                 Access access = (Access) this.payload;
-                ClipboardManager clipboardManager = context2.getSystemService(ClipboardManager.class);
+                ClipboardManager clipboardManager = copyContext.getSystemService(ClipboardManager.class);
                 // The clip holds code and secret joined by "-", the same form AccessCodeCard shows
                 // when revealed.
-                ClipData newPlainText = ClipData.newPlainText("Kode akses", access.code + "-" + access.secret);
-                PersistableBundle persistableBundle = new PersistableBundle();
-                persistableBundle.putBoolean("android.content.extra.IS_SENSITIVE", true);
-                newPlainText.getDescription().setExtras(persistableBundle);
-                clipboardManager.setPrimaryClip(newPlainText);
+                ClipData clip = ClipData.newPlainText("Kode akses", access.code + "-" + access.secret);
+                PersistableBundle extras = new PersistableBundle();
+                extras.putBoolean("android.content.extra.IS_SENSITIVE", true);
+                clip.getDescription().setExtras(extras);
+                clipboardManager.setPrimaryClip(clip);
                 this.actions.showMessage.invoke("Kode akses disalin");
                 return Unit.INSTANCE;
         }

@@ -26,25 +26,25 @@ public final class AccessCodeCard implements Function3 {
     public final ScreenCallbacks actions;
     public final Y_2 revokedState;
 
-    public AccessCodeCard(ProxyPrefs proxyPrefs, Y_2 mutableState, Y_2 mutableState2, Context context, ScreenCallbacks screenCallbacks, Y_2 mutableState3) {
-        this.accountSource = proxyPrefs;
-        this.visibleState = mutableState;
-        this.showCodeState = mutableState2;
+    public AccessCodeCard(ProxyPrefs accountSource, Y_2 visibleState, Y_2 showCodeState, Context context, ScreenCallbacks actions, Y_2 revokedState) {
+        this.accountSource = accountSource;
+        this.visibleState = visibleState;
+        this.showCodeState = showCodeState;
         this.context = context;
-        this.actions = screenCallbacks;
-        this.revokedState = mutableState3;
+        this.actions = actions;
+        this.revokedState = revokedState;
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2, Object obj3) {
-        String str;
-        s.u_2 cardScope = (s.u_2) obj;
-        K.o_2 composer = (K.o_2) obj2;
-        int intValue = ((Number) obj3).intValue();
+    public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
+        String shownCode;
+        s.u_2 cardScope = (s.u_2) scopeArg;
+        K.o_2 composer = (K.o_2) composerArg;
+        int changed = ((Number) changedArg).intValue();
         Intrinsics.checkNotNullParameter(cardScope, "$this$Card");
         // When the flags equal 16 in bits 0 and 4 and composer.z() is true, composer.P() is called
         // and nothing below runs.
-        if ((intValue & 17) == 16 && composer.z()) {
+        if ((changed & 17) == 16 && composer.z()) {
             composer.P();
         } else {
             J0.k_2 titleWeight = J0.k_2.i;
@@ -53,21 +53,21 @@ public final class AccessCodeCard implements Function3 {
             // Both conditions are required. getAccess() may return null even while visibleState is
             // true.
             if (((Boolean) this.visibleState.getValue()).booleanValue() && access != null) {
-                String str2 = access.code;
+                String code = access.code;
                 // Every composer.U call in this method is matched by composer.p(false) before its
                 // branch ends. The two branches use different keys.
                 composer.U(1215450433);
                 Components.mutedText("Simpan kode ini. Dipakai untuk memulihkan akses saat ganti HP atau instal ulang. Jangan dibagikan — siapa pun yang memegangnya bisa memakai kuota Anda.", composer, 6);
-                float f = 8;
+                float gap = 8;
                 W.m_2 modifier = W.m_2.a;
-                s.c_2.a(composer, androidx.compose.foundation.layout.c_2.d(modifier, f));
-                Y_2 mutableState = this.showCodeState;
+                s.c_2.a(composer, androidx.compose.foundation.layout.c_2.d(modifier, gap));
+                Y_2 showCodeState = this.showCodeState;
                 // When hidden, only access.code appears in clear. The secret part is replaced by a
                 // fixed string that does not depend on the secret.
-                if (((Boolean) mutableState.getValue()).booleanValue()) {
-                    str = str2 + "-" + access.secret;
+                if (((Boolean) showCodeState.getValue()).booleanValue()) {
+                    shownCode = code + "-" + access.secret;
                 } else {
-                    str = str2 + "-" + kotlin.text.StringsKt.repeat("•", 20);
+                    shownCode = code + "-" + kotlin.text.StringsKt.repeat("•", 20);
                 }
                 long codeColor = AppColors.colorPrimary;
                 long codeSize = androidx.compose.ui.unit.TextUnitKt.getSp(14);
@@ -81,19 +81,18 @@ public final class AccessCodeCard implements Function3 {
                 // Created only when the slot holds K.k_2.a, then reused on later passes. It
                 // captures only showCodeState, which never changes here.
                 if (rememberedToggle == empty) {
-                    rememberedToggle = new BooleanSetter(mutableState, 4);
+                    rememberedToggle = new BooleanSetter(showCodeState, 4);
                     composer.e0(rememberedToggle);
                 }
                 Function0 toggleCode = (Function0) rememberedToggle;
                 composer.p(false);
                 // Tapping the code text flips showCodeState (BooleanSetter id 4), the same as the
                 // button below.
-                d2_2.b(str, androidx.compose.foundation.layout.a_2.g(androidx.compose.foundation.a_2.e(7, toggleCode, codeBackground, null), radius), codeColor, codeSize, null, J0.p_2.c, 0L, null, 0L, 0, false, 0, 0, null, composer, 3072, 0, 130992);
-                s.c_2.a(composer, androidx.compose.foundation.layout.c_2.d(modifier, f));
-                s.b_2 arrangement = s.j_2.a;
+                d2_2.b(shownCode, androidx.compose.foundation.layout.a_2.g(androidx.compose.foundation.a_2.e(7, toggleCode, codeBackground, null), radius), codeColor, codeSize, null, J0.p_2.c, 0L, null, 0L, 0, false, 0, 0, null, composer, 3072, 0, 130992);
+                s.c_2.a(composer, androidx.compose.foundation.layout.c_2.d(modifier, gap));
                 // Row node holding the show/hide and copy buttons
                 s.O_2 rowPolicy = s.N_2.a(new s.g_2(10), W.c_2.m, composer, 6);
-                int compoundKey = composer.P;
+                int compositeKeyHash = composer.P;
                 K.k0_2 localMap = composer.m();
                 W.p_2 rowModifier = W.a_2.c(composer, modifier);
                 u0.z_2 nodeFactory = u0.h_2.b;
@@ -106,18 +105,18 @@ public final class AccessCodeCard implements Function3 {
                 K.b_2.t(composer, u0.h_2.e, rowPolicy);
                 K.b_2.t(composer, u0.h_2.d, localMap);
                 u0.g_2 setCompoundKey = u0.h_2.f;
-                if (composer.O || !Intrinsics.areEqual(composer.J(), compoundKey)) {
-                    C.e_2.l(compoundKey, composer, compoundKey, setCompoundKey);
+                if (composer.O || !Intrinsics.areEqual(composer.J(), compositeKeyHash)) {
+                    C.e_2.l(compositeKeyHash, composer, compositeKeyHash, setCompoundKey);
                 }
                 K.b_2.t(composer, u0.h_2.c, rowModifier);
                 // The label follows the current showCodeState. Id 5 flips the state just as id 4
                 // does.
-                String toggleLabel = ((Boolean) mutableState.getValue()).booleanValue() ? "Sembunyikan" : "Tampilkan";
+                String toggleLabel = ((Boolean) showCodeState.getValue()).booleanValue() ? "Sembunyikan" : "Tampilkan";
                 W.p_2 toggleModifier = s.P_2.a();
                 composer.U(5004770);
                 Object rememberedToggle2 = composer.J();
                 if (rememberedToggle2 == empty) {
-                    rememberedToggle2 = new BooleanSetter(mutableState, 5);
+                    rememberedToggle2 = new BooleanSetter(showCodeState, 5);
                     composer.e0(rememberedToggle2);
                 }
                 Function0 toggleButton = (Function0) rememberedToggle2;
@@ -128,11 +127,11 @@ public final class AccessCodeCard implements Function3 {
                 Context context = this.context;
                 // The copy action captures context, access and callbacks, so it is rebuilt when
                 // any of them changes. The toggles capture only fixed state holders.
-                boolean changed = composer.i(context) | composer.g(access);
+                boolean contextOrAccessChanged = composer.i(context) | composer.g(access);
                 ScreenCallbacks screenCallbacks = this.actions;
-                boolean changed2 = changed | composer.g(screenCallbacks);
+                boolean copyInputsChanged = contextOrAccessChanged | composer.g(screenCallbacks);
                 Object rememberedValue = composer.J();
-                if (changed2 || rememberedValue == empty) {
+                if (copyInputsChanged || rememberedValue == empty) {
                     // Kind 2 falls to the default branch of AccessActions, which copies to the
                     // clipboard.
                     rememberedValue = new AccessActions(context, access, screenCallbacks, 2);

@@ -13,10 +13,10 @@ public final class ActionCallback implements kotlin.jvm.functions.Function0 {
      * For kinds 0 and 1, modeState gets a ProxyMode and stackState TRUE. For every other kind,
      * modeState holds a List of MainTab and stackState gets a single MainTab.
      */
-    public ActionCallback(K.Y_2 mutableState, K.Y_2 mutableState2, int i) {
-        this.kind = i;
-        this.modeState = mutableState;
-        this.stackState = mutableState2;
+    public ActionCallback(K.Y_2 modeState, K.Y_2 stackState, int kind) {
+        this.kind = kind;
+        this.modeState = modeState;
+        this.stackState = stackState;
     }
 
     @Override
@@ -31,52 +31,52 @@ public final class ActionCallback implements kotlin.jvm.functions.Function0 {
                 this.stackState.setValue(Boolean.TRUE);
                 return kotlin.Unit.INSTANCE;
             case 2:
-                K.Y_2 mutableState = this.modeState;
+                K.Y_2 backStack = this.modeState;
                 // The last tab in the list becomes the value of stackState, or HOME when the list
                 // is empty. The list is then replaced by dropLast's result. Kinds 2 through
                 // default are identical.
-                MainTab mainTab = (MainTab) kotlin.collections.CollectionsKt.lastOrNull((List) mutableState.getValue());
-                if (mainTab == null) {
-                    mainTab = MainTab.HOME;
+                MainTab previousTab = (MainTab) kotlin.collections.CollectionsKt.lastOrNull((List) backStack.getValue());
+                if (previousTab == null) {
+                    previousTab = MainTab.HOME;
                 }
-                this.stackState.setValue(mainTab);
-                mutableState.setValue(kotlin.collections.CollectionsKt.dropLast((List) mutableState.getValue(), 1));
+                this.stackState.setValue(previousTab);
+                backStack.setValue(kotlin.collections.CollectionsKt.dropLast((List) backStack.getValue(), 1));
                 return kotlin.Unit.INSTANCE;
             case 3:
-                K.Y_2 mutableState2 = this.modeState;
-                MainTab mainTab2 = (MainTab) kotlin.collections.CollectionsKt.lastOrNull((List) mutableState2.getValue());
-                if (mainTab2 == null) {
-                    mainTab2 = MainTab.HOME;
+                K.Y_2 backStack2 = this.modeState;
+                MainTab previousTab2 = (MainTab) kotlin.collections.CollectionsKt.lastOrNull((List) backStack2.getValue());
+                if (previousTab2 == null) {
+                    previousTab2 = MainTab.HOME;
                 }
-                this.stackState.setValue(mainTab2);
-                mutableState2.setValue(kotlin.collections.CollectionsKt.dropLast((List) mutableState2.getValue(), 1));
+                this.stackState.setValue(previousTab2);
+                backStack2.setValue(kotlin.collections.CollectionsKt.dropLast((List) backStack2.getValue(), 1));
                 return kotlin.Unit.INSTANCE;
             case 4:
-                K.Y_2 mutableState3 = this.modeState;
-                MainTab mainTab3 = (MainTab) kotlin.collections.CollectionsKt.lastOrNull((List) mutableState3.getValue());
-                if (mainTab3 == null) {
-                    mainTab3 = MainTab.HOME;
+                K.Y_2 backStack3 = this.modeState;
+                MainTab previousTab3 = (MainTab) kotlin.collections.CollectionsKt.lastOrNull((List) backStack3.getValue());
+                if (previousTab3 == null) {
+                    previousTab3 = MainTab.HOME;
                 }
-                this.stackState.setValue(mainTab3);
-                mutableState3.setValue(kotlin.collections.CollectionsKt.dropLast((List) mutableState3.getValue(), 1));
+                this.stackState.setValue(previousTab3);
+                backStack3.setValue(kotlin.collections.CollectionsKt.dropLast((List) backStack3.getValue(), 1));
                 return kotlin.Unit.INSTANCE;
             case 5:
-                K.Y_2 mutableState4 = this.modeState;
-                MainTab mainTab4 = (MainTab) kotlin.collections.CollectionsKt.lastOrNull((List) mutableState4.getValue());
-                if (mainTab4 == null) {
-                    mainTab4 = MainTab.HOME;
+                K.Y_2 backStack4 = this.modeState;
+                MainTab previousTab4 = (MainTab) kotlin.collections.CollectionsKt.lastOrNull((List) backStack4.getValue());
+                if (previousTab4 == null) {
+                    previousTab4 = MainTab.HOME;
                 }
-                this.stackState.setValue(mainTab4);
-                mutableState4.setValue(kotlin.collections.CollectionsKt.dropLast((List) mutableState4.getValue(), 1));
+                this.stackState.setValue(previousTab4);
+                backStack4.setValue(kotlin.collections.CollectionsKt.dropLast((List) backStack4.getValue(), 1));
                 return kotlin.Unit.INSTANCE;
             default:
-                K.Y_2 mutableState5 = this.modeState;
-                MainTab mainTab5 = (MainTab) kotlin.collections.CollectionsKt.lastOrNull((List) mutableState5.getValue());
-                if (mainTab5 == null) {
-                    mainTab5 = MainTab.HOME;
+                K.Y_2 backStack5 = this.modeState;
+                MainTab previousTab5 = (MainTab) kotlin.collections.CollectionsKt.lastOrNull((List) backStack5.getValue());
+                if (previousTab5 == null) {
+                    previousTab5 = MainTab.HOME;
                 }
-                this.stackState.setValue(mainTab5);
-                mutableState5.setValue(kotlin.collections.CollectionsKt.dropLast((List) mutableState5.getValue(), 1));
+                this.stackState.setValue(previousTab5);
+                backStack5.setValue(kotlin.collections.CollectionsKt.dropLast((List) backStack5.getValue(), 1));
                 return kotlin.Unit.INSTANCE;
         }
     }

@@ -15,9 +15,9 @@ public final class ActionHandler implements kotlin.jvm.functions.Function1 {
     public final int kind;
     public final Object target;
 
-    public ActionHandler(int i, Object obj) {
-        this.kind = i;
-        this.target = obj;
+    public ActionHandler(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
     }
 
     /**
@@ -29,49 +29,47 @@ public final class ActionHandler implements kotlin.jvm.functions.Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
-        kotlin.Unit unit = kotlin.Unit.INSTANCE;
-        Object obj2 = this.target;
+    public final Object invoke(Object arg) {
+        Object target = this.target;
         switch (this.kind) {
             case 0:
-                kotlin.jvm.functions.Function0 action0 = (kotlin.jvm.functions.Function0) obj2;
-                ((Boolean) obj).booleanValue();
-                action0.invoke();
-                return unit;
+                kotlin.jvm.functions.Function0 callback = (kotlin.jvm.functions.Function0) target;
+                callback.invoke();
+                return kotlin.Unit.INSTANCE;
             case 1:
-                kotlin.jvm.internal.Ref.ObjectRef exitHolder = (kotlin.jvm.internal.Ref.ObjectRef) obj2;
-                VpnStatus st = (VpnStatus) obj;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(st, "it");
+                kotlin.jvm.internal.Ref.ObjectRef exitHolder = (kotlin.jvm.internal.Ref.ObjectRef) target;
+                VpnStatus status = (VpnStatus) arg;
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(status, "it");
                 Object newExit = exitHolder.element;
                 String message = newExit == null ? "IP baru dipakai, lokasi belum terbaca" : "";
                 ExitIp exitIp = (ExitIp) newExit;
                 // Without a new exit lookup the previously known exit stays shown.
-                ExitIp shownExit = exitIp == null ? st.exit : exitIp;
-                // Mask 1012 keeps all fields from st except state, message and exit, which are the
+                ExitIp shownExit = exitIp == null ? status.exit : exitIp;
+                // Mask 1012 keeps all fields from status except state, message and exit, which are the
                 // three replaced here.
-                return VpnStatus.copy(st, VpnState.CONNECTED, message, 0L, shownExit, 0L, 0L, 0L, 0L, 0L, 0L, 1012);
+                return VpnStatus.copy(status, VpnState.CONNECTED, message, 0L, shownExit, 0L, 0L, 0L, 0L, 0L, 0L, 1012);
             case 2:
                 // An element that is the collection itself prints a marker instead of recursing
                 // endlessly.
-                return obj == ((kotlin.collections.AbstractCollection) obj2) ? "(this Collection)" : String.valueOf(obj);
+                return arg == ((kotlin.collections.AbstractCollection) target) ? "(this Collection)" : String.valueOf(arg);
             case 3:
-                kotlin.collections.AbstractMap map = (kotlin.collections.AbstractMap) obj2;
-                Map.Entry it = (Map.Entry) obj;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
+                kotlin.collections.AbstractMap map = (kotlin.collections.AbstractMap) target;
+                Map.Entry entry = (Map.Entry) arg;
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(entry, "it");
                 StringBuilder sb = new StringBuilder();
-                Object key = it.getKey();
+                Object key = entry.getKey();
                 // The same guard applies to keys and values that are the map itself.
                 sb.append(key == map ? "(this Map)" : String.valueOf(key));
                 sb.append('=');
-                Object value = it.getValue();
+                Object value = entry.getValue();
                 sb.append(value == map ? "(this Map)" : String.valueOf(value));
                 return sb.toString();
             default:
-                kotlinx.coroutines.sync.Mutex mutex = (kotlinx.coroutines.sync.Mutex) obj2;
-                Throwable th = (Throwable) obj;
+                kotlinx.coroutines.sync.Mutex mutex = (kotlinx.coroutines.sync.Mutex) target;
+                Throwable cause = (Throwable) arg;
                 // The throwable is not inspected. The mutex is released whatever arrives.
                 mutex.unlock(null);
-                return unit;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

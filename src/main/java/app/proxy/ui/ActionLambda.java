@@ -26,35 +26,34 @@ public final class ActionLambda implements kotlin.jvm.functions.Function0 {
     @Override
     public final Object invoke() {
         int kind = this.kind;
-        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         Object arg = this.arg;
         Object target = this.target;
         switch (kind) {
             case 0: {
                 kotlin.jvm.functions.Function0 action = (kotlin.jvm.functions.Function0) target;
-                K.Y_2 serverState = (K.Y_2) arg;
-                Order server = (Order) serverState.getValue();
+                K.Y_2 orderState = (K.Y_2) arg;
+                Order order = (Order) orderState.getValue();
                 // action runs when no server is chosen or its tier is exactly "paid". Any other
                 // tier only clears the chosen server.
-                if (server == null || server.status.equals("paid")) {
+                if (order == null || order.status.equals("paid")) {
                     action.invoke();
                 } else {
-                    serverState.setValue(null);
+                    orderState.setValue(null);
                 }
-                return unit;
+                return kotlin.Unit.INSTANCE;
             }
             case 1: {
-                String remoteIp = (String) target;
-                ((K.Y_2) arg).setValue(remoteIp);
-                return unit;
+                String pickedValue = (String) target;
+                ((K.Y_2) arg).setValue(pickedValue);
+                return kotlin.Unit.INSTANCE;
             }
             case 2: {
                 Context context = (Context) target;
-                AppConfig link = (AppConfig) arg;
+                AppConfig config = (AppConfig) arg;
                 // Unlike kind 3, a failure to start this activity is not caught and reaches the
                 // caller.
-                context.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(link.downloadUrl)));
-                return unit;
+                context.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(config.downloadUrl)));
+                return kotlin.Unit.INSTANCE;
             }
             case 3: {
                 Context context = (Context) target;
@@ -66,7 +65,7 @@ public final class ActionLambda implements kotlin.jvm.functions.Function0 {
                 } catch (Throwable th) {
                     kotlin.ResultKt.createFailure(th);
                 }
-                return unit;
+                return kotlin.Unit.INSTANCE;
             }
             default: {
                 Context context = (Context) target;
@@ -77,13 +76,13 @@ public final class ActionLambda implements kotlin.jvm.functions.Function0 {
                 util.AppHelpersKt.sendVpnCommand(context, "disconnect");
                 ProxyPrefs settings = App.settings;
                 ProxyRepository repository = util.AppHelpersKt.getRepo();
-                SharedPreferences.Editor edit = settings.prefs.edit();
-                edit.remove("code").remove("secret");
+                SharedPreferences.Editor editor = settings.prefs.edit();
+                editor.remove("code").remove("secret");
                 // apply updates the in-memory prefs at once and writes to disk asynchronously.
-                edit.apply();
+                editor.apply();
                 // The access info and the connected flag are reset only after the stored keys are gone.
                 repository.clearAccess();
-                return unit;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

@@ -18,60 +18,60 @@ import java.util.Set;
  * the exclude set (selectedOut) is used.
  */
 public final class AppSelectionAction implements Function0 {
-    public final boolean $checked;
-    public final Y_2 $loading$delegate;
-    public final Y_2 $modeDelegate;
-    public final AppEntry $it;
-    public final Y_2 $selectedIn$delegate;
-    public final Y_2 $selectedOut$delegate;
+    public final boolean checked;
+    public final Y_2 loadingState;
+    public final Y_2 modeState;
+    public final AppEntry entry;
+    public final Y_2 selectedInState;
+    public final Y_2 selectedOutState;
 
-    public AppSelectionAction(boolean z, AppEntry appEntry, Y_2 mutableState, Y_2 mutableState2, Y_2 mutableState3, Y_2 mutableState4) {
-        this.$checked = z;
-        this.$it = appEntry;
-        this.$loading$delegate = mutableState;
-        this.$modeDelegate = mutableState2;
-        this.$selectedIn$delegate = mutableState3;
-        this.$selectedOut$delegate = mutableState4;
+    public AppSelectionAction(boolean checked, AppEntry entry, Y_2 loadingState, Y_2 modeState, Y_2 selectedInState, Y_2 selectedOutState) {
+        this.checked = checked;
+        this.entry = entry;
+        this.loadingState = loadingState;
+        this.modeState = modeState;
+        this.selectedInState = selectedInState;
+        this.selectedOutState = selectedOutState;
     }
 
     @Override
     public final Object invoke() {
-        this.$loading$delegate.setValue(true);
-        if (((ProxyMode) this.$modeDelegate.getValue()) == ProxyMode.FULL) {
-            Y_2 mutableState = this.$selectedIn$delegate;
-            Collection collection;
-            if (this.$checked) {
+        this.loadingState.setValue(true);
+        if (((ProxyMode) this.modeState.getValue()) == ProxyMode.FULL) {
+            Y_2 includeState = this.selectedInState;
+            Collection updated;
+            if (this.checked) {
                 // copy of the current set with the package added
-                Set set = (Set) mutableState.getValue();
-                String pkg = this.$it.pkg;
-                Intrinsics.checkNotNullParameter(set, "<this>");
+                Set current = (Set) includeState.getValue();
+                String pkg = this.entry.pkg;
+                Intrinsics.checkNotNullParameter(current, "<this>");
                 // A new set is built instead of changing the current one, so the value held by the
                 // state is never mutated in place. It has room for the old entries plus one.
                 // LinkedHashSet keeps insertion order, and adding a package already present leaves
                 // the contents unchanged.
-                collection = new LinkedHashSet<>(kotlin.collections.MapsKt.mapCapacity(set.size() + 1));
-                collection.addAll((Collection) set);
-                collection.add(pkg);
+                updated = new LinkedHashSet<>(kotlin.collections.MapsKt.mapCapacity(current.size() + 1));
+                updated.addAll((Collection) current);
+                updated.add(pkg);
             } else {
-                collection = kotlin.collections.SetsKt.minus((Set) mutableState.getValue(), this.$it.pkg);
+                updated = kotlin.collections.SetsKt.minus((Set) includeState.getValue(), this.entry.pkg);
             }
-            mutableState.setValue(collection);
+            includeState.setValue(updated);
         } else {
-            Y_2 mutableState2 = this.$selectedOut$delegate;
-            Collection collection;
+            Y_2 excludeState = this.selectedOutState;
+            Collection updated;
             // Outside FULL mode the meaning is inverted: checked removes the package from the
             // exclude set and unchecked adds it.
-            if (this.$checked) {
-                collection = kotlin.collections.SetsKt.minus((Set) mutableState2.getValue(), this.$it.pkg);
+            if (this.checked) {
+                updated = kotlin.collections.SetsKt.minus((Set) excludeState.getValue(), this.entry.pkg);
             } else {
-                Set set = (Set) mutableState2.getValue();
-                String pkg = this.$it.pkg;
-                Intrinsics.checkNotNullParameter(set, "<this>");
-                collection = new LinkedHashSet<>(kotlin.collections.MapsKt.mapCapacity(set.size() + 1));
-                collection.addAll((Collection) set);
-                collection.add(pkg);
+                Set current = (Set) excludeState.getValue();
+                String pkg = this.entry.pkg;
+                Intrinsics.checkNotNullParameter(current, "<this>");
+                updated = new LinkedHashSet<>(kotlin.collections.MapsKt.mapCapacity(current.size() + 1));
+                updated.addAll((Collection) current);
+                updated.add(pkg);
             }
-            mutableState2.setValue(collection);
+            excludeState.setValue(updated);
         }
         return Unit.INSTANCE;
     }

@@ -66,7 +66,7 @@ public final class AppsScreen {
         final K.Y_2 appsState = (K.Y_2) apps;
         final K.Y_2 modeState = (K.Y_2) mode;
         final K.Y_2 dirtyState = (K.Y_2) dirty;
-        final String q = (String) ((K.Y_2) query).getValue();
+        final String queryText = (String) ((K.Y_2) query).getValue();
         runtime.Effects.LaunchedEffect(new Object[] {kotlin.Unit.INSTANCE}, (kotlin.jvm.functions.Function2) (effectScope, continuation) -> LoadListTaskKt.loadListTask(appsState, (kotlin.coroutines.Continuation) continuation), c);
         runtime.Effects.DisposableEffect(kotlin.Unit.INSTANCE, (kotlin.jvm.functions.Function1) saver, c);
 
@@ -85,11 +85,11 @@ public final class AppsScreen {
             c.p(false);
         }
         c.p(true);
-        H.b1_2.a(q, (kotlin.jvm.functions.Function1) onQuery, androidx.compose.foundation.layout.c_2.b(W.m_2.a, 1.0f), false, CariAplikasiComposables.cariAplikasiDialog, null, null, null, null, true, 0, 0, y.e_2.a(14), H.U0_2.c(AppColors.colorPrimary, AppColors.colorOnSurface, c), c, 0, 0, 0);
+        H.b1_2.a(queryText, (kotlin.jvm.functions.Function1) onQuery, androidx.compose.foundation.layout.c_2.b(W.m_2.a, 1.0f), false, CariAplikasiComposables.cariAplikasiDialog, null, null, null, null, true, 0, 0, y.e_2.a(14), H.U0_2.c(AppColors.colorPrimary, AppColors.colorOnSurface, c), c, 0, 0, 0);
         // Search narrows the list by label.
         final ArrayList filtered = new ArrayList();
         for (Object item : (List) appsState.getValue()) {
-            if (kotlin.text.StringsKt.contains(((AppEntry) item).label, q, true)) {
+            if (kotlin.text.StringsKt.contains(((AppEntry) item).label, queryText, true)) {
                 filtered.add(item);
             }
         }

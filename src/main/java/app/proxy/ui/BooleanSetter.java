@@ -12,9 +12,9 @@ public final class BooleanSetter implements Function0 {
     public final int actionId;
     public final Y_2 state;
 
-    public BooleanSetter(Y_2 mutableState, int i) {
-        this.actionId = i;
-        this.state = mutableState;
+    public BooleanSetter(Y_2 state, int actionId) {
+        this.actionId = actionId;
+        this.state = state;
     }
 
     @Override
@@ -34,10 +34,10 @@ public final class BooleanSetter implements Function0 {
                 return Unit.INSTANCE;
             case 4:
             case 5:
-                Y_2 mutableState = this.state;
+                Y_2 state = this.state;
                 // Flipping requires the current value to be a non-null Boolean. Otherwise the cast
                 // or unboxing throws.
-                mutableState.setValue(Boolean.valueOf(!((Boolean) mutableState.getValue()).booleanValue()));
+                state.setValue(Boolean.valueOf(!((Boolean) state.getValue()).booleanValue()));
                 return Unit.INSTANCE;
             default:
                 this.state.setValue(Boolean.FALSE);

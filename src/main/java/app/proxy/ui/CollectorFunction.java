@@ -5,9 +5,9 @@ public final class CollectorFunction implements kotlin.jvm.functions.Function2 {
     public final Object payload;
 
     /**
-     * i is ignored; this constructor always sets kind 0.
+     * changed is ignored; this constructor always sets kind 0.
      */
-    public CollectorFunction(ScreenCallbacks screenCallbacks, int i) {
+    public CollectorFunction(ScreenCallbacks screenCallbacks, int changed) {
         this.kind = 0;
         this.payload = screenCallbacks;
     }
@@ -18,13 +18,12 @@ public final class CollectorFunction implements kotlin.jvm.functions.Function2 {
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object composerOrCount, Object changedOrElement) {
         switch (this.kind) {
             case 0:
                 {
                     ScreenCallbacks screenCallbacks = (ScreenCallbacks) this.payload;
-                    K.o_2 composer = (K.o_2) obj;
-                    ((Integer) obj2).getClass();
+                    K.o_2 composer = (K.o_2) composerOrCount;
                     HomeScreen.screen(screenCallbacks, composer, K.b_2.w(7));
                     return kotlin.Unit.INSTANCE;
                 }
@@ -32,8 +31,8 @@ public final class CollectorFunction implements kotlin.jvm.functions.Function2 {
                 {
                     // Counts context elements and checks that emissions come from the collecting coroutine
                     kotlinx.coroutines.flow.internal.SafeCollector collector = (kotlinx.coroutines.flow.internal.SafeCollector) this.payload;
-                    int count = (Integer) obj;
-                    kotlin.coroutines.CoroutineContext.Element element = (kotlin.coroutines.CoroutineContext.Element) obj2;
+                    int count = (Integer) composerOrCount;
+                    kotlin.coroutines.CoroutineContext.Element element = (kotlin.coroutines.CoroutineContext.Element) changedOrElement;
                     kotlin.coroutines.CoroutineContext.Key key = element.getKey();
                     kotlin.coroutines.CoroutineContext.Element collectElement = collector.collectContext.get(key);
                     if (key == kotlinx.coroutines.Job.Key) {

@@ -12,7 +12,7 @@ public final class Components {
 
     /** Opens a row (horizontal) or column node; close it with composer.p(true). */
     static void openNode(final K.o_2 composer, final Object policy, final W.p_2 modifier) {
-        final int key = composer.P;
+        final int compositeKeyHash = composer.P;
         final K.k0_2 locals = composer.m();
         final W.p_2 composed = W.a_2.c(composer, modifier);
         composer.X();
@@ -23,8 +23,8 @@ public final class Components {
         }
         K.b_2.t(composer, u0.h_2.e, policy);
         K.b_2.t(composer, u0.h_2.d, locals);
-        if (composer.O || !kotlin.jvm.internal.Intrinsics.areEqual(composer.J(), key)) {
-            C.e_2.l(key, composer, key, u0.h_2.f);
+        if (composer.O || !kotlin.jvm.internal.Intrinsics.areEqual(composer.J(), compositeKeyHash)) {
+            C.e_2.l(compositeKeyHash, composer, compositeKeyHash, u0.h_2.f);
         }
         K.b_2.t(composer, u0.h_2.c, composed);
     }
@@ -96,13 +96,13 @@ public final class Components {
         final K.o_2 c = composer.startRestartGroup(1229374215);
         final boolean isEnabled = (mask & 4) != 0 || enabled;
         final boolean isLoading = (mask & 8) == 0 && loading;
-        final long text2 = (mask & 16) != 0 ? AppColors.colorSuccess : textColor;
+        final long contentColor = (mask & 16) != 0 ? AppColors.colorSuccess : textColor;
         final long container = (mask & 32) != 0 ? AppColors.colorPrimary : containerColor;
         final S.d_2 content = new S.d_2(-1129373398, true, (kotlin.jvm.functions.Function3) (scope, composer2, changed2) -> {
             if (isLoading) {
-                H.k1_2.a(androidx.compose.foundation.layout.c_2.i(W.m_2.a, 20), text2, 2, 0L, 0, (K.o_2) composer2, 0x1b6, 0x18);
+                H.k1_2.a(androidx.compose.foundation.layout.c_2.i(W.m_2.a, 20), contentColor, 2, 0L, 0, (K.o_2) composer2, 0x1b6, 0x18);
             } else {
-                d2_2.b(text, null, text2, 0L, J0.k_2.i, null, 0L, null, 0L, 0, false, 0, 0, null, (K.o_2) composer2, 0x30000, 0, 0x1ffda);
+                d2_2.b(text, null, contentColor, 0L, J0.k_2.i, null, 0L, null, 0L, 0, false, 0, 0, null, (K.o_2) composer2, 0x30000, 0, 0x1ffda);
             }
             return kotlin.Unit.INSTANCE;
         });

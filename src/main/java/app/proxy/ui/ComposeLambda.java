@@ -7,7 +7,7 @@ import app.proxy.Order;
  */
 public final class ComposeLambda implements kotlin.jvm.functions.Function2 {
     public final int kind;
-    public final kotlin.jvm.functions.Function0 content;
+    public final kotlin.jvm.functions.Function0 onClick;
     public final int changed;
     public final Object modifier;
     public final Object label;
@@ -16,19 +16,19 @@ public final class ComposeLambda implements kotlin.jvm.functions.Function2 {
      * In kind 0, label holds the Order and modifier holds the second action. The field names
      * fit only kind 1.
      */
-    public ComposeLambda(Order item, kotlin.jvm.functions.Function0 action, kotlin.jvm.functions.Function0 secondAction, int changed) {
+    public ComposeLambda(Order order, kotlin.jvm.functions.Function0 onSave, kotlin.jvm.functions.Function0 onCancel, int changed) {
         this.kind = 0;
-        this.label = item;
-        this.content = action;
-        this.modifier = secondAction;
+        this.label = order;
+        this.onClick = onSave;
+        this.modifier = onCancel;
         this.changed = changed;
     }
 
-    public ComposeLambda(int changed, kotlin.jvm.functions.Function0 content, W.p_2 modifier, String label) {
+    public ComposeLambda(int changed, kotlin.jvm.functions.Function0 onClick, W.p_2 modifier, String label) {
         this.kind = 1;
         this.label = label;
         this.modifier = modifier;
-        this.content = content;
+        this.onClick = onClick;
         this.changed = changed;
     }
 
@@ -36,23 +36,21 @@ public final class ComposeLambda implements kotlin.jvm.functions.Function2 {
     public final Object invoke(Object composerArg, Object changedArg) {
         switch (kind) {
             case 0: {
-                Order item = (Order) label;
-                kotlin.jvm.functions.Function0 action1 = (kotlin.jvm.functions.Function0) modifier;
+                Order order = (Order) label;
+                kotlin.jvm.functions.Function0 onCancel = (kotlin.jvm.functions.Function0) modifier;
                 K.o_2 composer = (K.o_2) composerArg;
-                ((Integer) changedArg).intValue();
                 // changedArg is ignored. The captured changed bits are passed on with bit 1 forced
                 // on, through K.b_2.w.
                 int updated = K.b_2.w(changed | 1);
-                BuyScreen.qrisPayment(item, content, action1, composer, updated);
+                BuyScreen.qrisPayment(order, onClick, onCancel, composer, updated);
                 break;
             }
             default: {
                 String label = (String) this.label;
                 W.p_2 modifier = (W.p_2) this.modifier;
                 K.o_2 composer = (K.o_2) composerArg;
-                ((Integer) changedArg).getClass();
                 int updated = K.b_2.w(changed | 1);
-                Components.secondaryButton(label, modifier, content, composer, updated);
+                Components.secondaryButton(label, modifier, onClick, composer, updated);
                 break;
             }
         }

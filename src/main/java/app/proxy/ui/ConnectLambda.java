@@ -34,7 +34,6 @@ public final class ConnectLambda implements kotlin.jvm.functions.Function1 {
     @Override
     public final Object invoke(Object value) {
         int kind = this.kind;
-        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         Object state = this.state;
         Context context = this.context;
         Object owner = this.owner;
@@ -46,12 +45,12 @@ public final class ConnectLambda implements kotlin.jvm.functions.Function1 {
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(result, "r");
                 // Only a d of exactly -1 sends "connect". Every other value launches
                 // ShowVpnPermissionCoroutine in scope instead.
-                if (result.d == -1) {
+                if (result.d == android.app.Activity.RESULT_OK) {
                     util.AppHelpersKt.sendVpnCommand(context, "connect");
                 } else {
                     kotlinx.coroutines.BuildersKt.launch(scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ShowVpnPermissionCoroutine(hostState, null));
                 }
-                return unit;
+                return kotlin.Unit.INSTANCE;
             }
             default: {
                 ProxyPrefs prefs = (ProxyPrefs) owner;
@@ -65,7 +64,7 @@ public final class ConnectLambda implements kotlin.jvm.functions.Function1 {
                 if (VpnStatusStore.statusFlow.getValue().isActive()) {
                     util.AppHelpersKt.sendVpnCommand(context, "reload");
                 }
-                return unit;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

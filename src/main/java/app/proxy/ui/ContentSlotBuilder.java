@@ -16,13 +16,13 @@ public final class ContentSlotBuilder implements kotlin.jvm.functions.Function2 
     }
 
     @Override
-    public final Object invoke(Object o, Object o1) {
+    public final Object invoke(Object composerArg, Object changedArg) {
         switch (kind) {
             case 0: {
-                K.o_2 composer = (K.o_2) o;
+                K.o_2 composer = (K.o_2) composerArg;
                 // The else branch runs unless bit 0x02 is set, bit 0x01 is clear and composer.z()
                 // is true. For example 2 can take this branch, but 3 never does.
-                if ((((Number) o1).intValue() & 3) == 2 && composer.z()) {
+                if ((((Number) changedArg).intValue() & 3) == 2 && composer.z()) {
                     composer.P();
                 } else {
                     float paddingDp = 16;
@@ -31,10 +31,9 @@ public final class ContentSlotBuilder implements kotlin.jvm.functions.Function2 
                     W.p_2 padded = androidx.compose.foundation.layout.a_2.g(W.m_2.a, paddingDp);
                     S.d_2 builder = (S.d_2) this.state;
                     s.t_2 columnPolicy = s.s_2.a(s.j_2.c, W.c_2.p, composer, 0);
-                    int key = composer.P;
+                    int compositeKeyHash = composer.P;
                     K.k0_2 locals = composer.m();
                     W.p_2 composed = W.a_2.c(composer, padded);
-                    u0.i_2.c.getClass();
                     u0.z_2 nodeFactory = u0.h_2.b;
                     composer.X();
                     if (composer.O) {
@@ -44,21 +43,21 @@ public final class ContentSlotBuilder implements kotlin.jvm.functions.Function2 
                     }
                     K.b_2.t(composer, u0.h_2.e, columnPolicy);
                     K.b_2.t(composer, u0.h_2.d, locals);
-                    u0.g_2 setKey = u0.h_2.f;
-                    if (composer.O || !kotlin.jvm.internal.Intrinsics.areEqual(composer.J(), key)) {
-                        C.e_2.l(key, composer, key, setKey);
+                    u0.g_2 setKeyHash = u0.h_2.f;
+                    if (composer.O || !kotlin.jvm.internal.Intrinsics.areEqual(composer.J(), compositeKeyHash)) {
+                        C.e_2.l(compositeKeyHash, composer, compositeKeyHash, setKeyHash);
                     }
                     K.b_2.t(composer, u0.h_2.c, composed);
                     // 6 is passed to builder.c as its changed flags.
-                    Integer integer = 6;
-                    builder.invoke(s.u_2.a, composer, integer);
+                    Integer changedFlags = 6;
+                    builder.invoke(s.u_2.a, composer, changedFlags);
                     composer.p(true);
                 }
                 return kotlin.Unit.INSTANCE;
             }
             default: {
-                K.o_2 composer = (K.o_2) o;
-                if ((((Number) o1).intValue() & 3) == 2 && composer.z()) {
+                K.o_2 composer = (K.o_2) composerArg;
+                if ((((Number) changedArg).intValue() & 3) == 2 && composer.z()) {
                     composer.P();
                 } else {
                     composer.U(5004770);

@@ -18,9 +18,9 @@ public final class ContentWrapper implements kotlin.jvm.functions.Function2 {
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        K.o_2 composer = (K.o_2) obj;
-        ((Integer) obj2).getClass();
+    public final Object invoke(Object composerArg, Object changedArg) {
+        K.o_2 composer = (K.o_2) composerArg;
+        ((Integer) changedArg).getClass();
         // The Integer argument is only null-checked. The stored flags get bit 1 set before going
         // through K.b_2.w.
         int flags = K.b_2.w(this.changedFlags | 1);

@@ -17,54 +17,53 @@ public final class CountryListBuilder implements kotlin.jvm.functions.Function1 
     public final int kind;
     public final Object extra;
     public final Object data;
-    public final K.Y_2 filterState;
-    public final K.Y_2 sortState;
-    public final K.Y_2 selectedState;
+    public final K.Y_2 appsOutOrCountryState;
+    public final K.Y_2 appsInOrSheetState;
+    public final K.Y_2 modeOrConfigState;
 
     /**
      * Country-picker form. extra holds the Context and data holds the ProxyPrefs, and j casts them
      * back in that order.
      */
-    public CountryListBuilder(K.Y_2 mutableState, ProxyPrefs proxyPrefs, Context context, K.Y_2 mutableState2, K.Y_2 mutableState3) {
+    public CountryListBuilder(K.Y_2 modeOrConfigState, ProxyPrefs proxyPrefs, Context context, K.Y_2 appsOutOrCountryState, K.Y_2 appsInOrSheetState) {
         this.kind = 1;
-        this.selectedState = mutableState;
+        this.modeOrConfigState = modeOrConfigState;
         this.data = proxyPrefs;
         this.extra = context;
-        this.filterState = mutableState2;
-        this.sortState = mutableState3;
+        this.appsOutOrCountryState = appsOutOrCountryState;
+        this.appsInOrSheetState = appsInOrSheetState;
     }
 
     /**
      * List form. Here extra holds a fourth state instead of a Context.
      */
-    public CountryListBuilder(ArrayList arrayList, K.Y_2 mutableState, K.Y_2 mutableState2, K.Y_2 mutableState3, K.Y_2 mutableState4) {
+    public CountryListBuilder(ArrayList data, K.Y_2 modeOrConfigState, K.Y_2 appsOutOrCountryState, K.Y_2 appsInOrSheetState, K.Y_2 extra) {
         this.kind = 0;
-        this.data = arrayList;
-        this.selectedState = mutableState;
-        this.filterState = mutableState2;
-        this.sortState = mutableState3;
-        this.extra = mutableState4;
+        this.data = data;
+        this.modeOrConfigState = modeOrConfigState;
+        this.appsOutOrCountryState = appsOutOrCountryState;
+        this.appsInOrSheetState = appsInOrSheetState;
+        this.extra = extra;
     }
 
     @Override
-    public final Object invoke(Object obj) {
-        int i = this.kind;
-        kotlin.Unit unit = kotlin.Unit.INSTANCE;
-        Object obj2 = this.extra;
-        Object obj3 = this.data;
-        switch (i) {
+    public final Object invoke(Object scopeArg) {
+        int kind = this.kind;
+        Object extra = this.extra;
+        Object data = this.data;
+        switch (kind) {
             case 0:
-                ArrayList list = (ArrayList) obj3;
-                K.Y_2 mutableState = (K.Y_2) obj2;
-                u.g_2 LazyColumn = (u.g_2) obj;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(LazyColumn, "$this$LazyColumn");
+                ArrayList list = (ArrayList) data;
+                K.Y_2 dirtyState = (K.Y_2) extra;
+                u.g_2 listScope = (u.g_2) scopeArg;
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(listScope, "$this$LazyColumn");
                 MappingFunction mappingFunction = new MappingFunction(0);
                 int size = list.size();
                 DispatchLambda dispatchLambda = new DispatchLambda(0, mappingFunction, list);
                 D.S_2 contentType = new D.S_2(1, list);
-                ServerListLambda serverListLambda = new ServerListLambda(list, this.selectedState, this.filterState, this.sortState, mutableState);
+                ServerListLambda serverListLambda = new ServerListLambda(list, this.modeOrConfigState, this.appsOutOrCountryState, this.appsInOrSheetState, dirtyState);
                 S.d_2 itemContent = new S.d_2(-632812321, true, serverListLambda);
-                D.l_2 intervals = LazyColumn.a;
+                D.l_2 intervals = listScope.a;
                 // One item per list entry, keyed through MappingFunction kind 0. That key is each
                 // AppEntry's pkg, so keys stay distinct only while package names do.
                 intervals.a(size, new A1.g_2(dispatchLambda, contentType, itemContent));
@@ -74,24 +73,24 @@ public final class CountryListBuilder implements kotlin.jvm.functions.Function1 
                 S.d_2 footerContent = new S.d_2(-1010194746, true, footerBody);
                 // A single footer item follows all list entries.
                 intervals.a(1, new A1.g_2(null, footerType, footerContent));
-                return unit;
+                return kotlin.Unit.INSTANCE;
             default:
-                ProxyPrefs proxyPrefs = (ProxyPrefs) obj3;
-                Context context = (Context) obj2;
-                u.g_2 LazyColumn2 = (u.g_2) obj;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(LazyColumn2, "$this$LazyColumn");
+                ProxyPrefs proxyPrefs = (ProxyPrefs) data;
+                Context context = (Context) extra;
+                u.g_2 listScope2 = (u.g_2) scopeArg;
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(listScope2, "$this$LazyColumn");
                 // The fixed entry goes before the configured countries, so it is always the first
                 // row.
                 List randomEntry = kotlin.collections.CollectionsKt.listOf(new Country("", "Acak (semua negara)"));
-                AppConfig config = (AppConfig) this.selectedState.getValue();
+                AppConfig config = (AppConfig) this.modeOrConfigState.getValue();
                 // A null config falls back to emptyList() instead of the config's countries.
-                ArrayList filterCountries = (ArrayList) kotlin.collections.CollectionsKt.plus((java.util.Collection) randomEntry, (Iterable) (config != null ? config.countries : kotlin.collections.CollectionsKt.emptyList()));
-                int size2 = filterCountries.size();
-                D.S_2 contentType2 = new D.S_2(2, filterCountries);
-                ServerListLambda serverListLambda2 = new ServerListLambda(filterCountries, proxyPrefs, context, this.filterState, this.sortState);
+                ArrayList countries = (ArrayList) kotlin.collections.CollectionsKt.plus((java.util.Collection) randomEntry, (Iterable) (config != null ? config.countries : kotlin.collections.CollectionsKt.emptyList()));
+                int size2 = countries.size();
+                D.S_2 contentType2 = new D.S_2(2, countries);
+                ServerListLambda serverListLambda2 = new ServerListLambda(countries, proxyPrefs, context, this.appsOutOrCountryState, this.appsInOrSheetState);
                 S.d_2 itemContent2 = new S.d_2(-632812321, true, serverListLambda2);
-                LazyColumn2.a.a(size2, new A1.g_2(null, contentType2, itemContent2));
-                return unit;
+                listScope2.a.a(size2, new A1.g_2(null, contentType2, itemContent2));
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

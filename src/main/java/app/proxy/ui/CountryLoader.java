@@ -13,39 +13,39 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
  * Coroutine body that copies the stored mode and country from ProxyPrefs into the UI states.
  */
 public final class CountryLoader extends SuspendLambda implements Function2<Object, Object, Object> {
-    public final Y_2 $country$delegate;
-    public final Y_2 $mode$delegate;
-    public final ProxyPrefs $repository;
+    public final Y_2 countryState;
+    public final Y_2 modeState;
+    public final ProxyPrefs prefs;
 
-    public CountryLoader(ProxyPrefs proxyPrefs, Y_2 mutableState, Y_2 mutableState2, Continuation continuation) {
+    public CountryLoader(ProxyPrefs prefs, Y_2 modeState, Y_2 countryState, Continuation continuation) {
         super(2, continuation);
-        this.$repository = proxyPrefs;
-        this.$mode$delegate = mutableState;
-        this.$country$delegate = mutableState2;
+        this.prefs = prefs;
+        this.modeState = modeState;
+        this.countryState = countryState;
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
-        return new CountryLoader(this.$repository, this.$mode$delegate, this.$country$delegate, continuation);
+    public final Continuation create(Object scopeArg, Continuation continuation) {
+        return new CountryLoader(this.prefs, this.modeState, this.countryState, continuation);
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        CoroutineScope coroutineScope = (CoroutineScope) obj;
+    public final Object invoke(Object scopeArg, Object continuationArg) {
+        CoroutineScope coroutineScope = (CoroutineScope) scopeArg;
         // A fresh instance is created for the given continuation and run at once. The body has no
         // suspension point, so it always finishes before this returns Unit.
-        CountryLoader loader = (CountryLoader) create(coroutineScope, (Continuation) obj2);
+        CountryLoader loader = (CountryLoader) create(coroutineScope, (Continuation) continuationArg);
         Unit unit = Unit.INSTANCE;
         loader.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object invokeSuspend(Object result) {
         // A failed incoming result is rethrown before either state is touched.
-        kotlin.ResultKt.throwOnFailure(obj);
-        this.$mode$delegate.setValue(this.$repository.getMode());
-        this.$country$delegate.setValue(this.$repository.getCountry());
+        kotlin.ResultKt.throwOnFailure(result);
+        this.modeState.setValue(this.prefs.getMode());
+        this.countryState.setValue(this.prefs.getCountry());
         return Unit.INSTANCE;
     }
 }

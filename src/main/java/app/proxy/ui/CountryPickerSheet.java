@@ -16,30 +16,30 @@ import K.Y_2;
  * CountryListBuilder.
  */
 public final class CountryPickerSheet implements Function3 {
-    public final Y_2 $connected$delegate;
-    public final Context $context;
-    public final Y_2 $country$delegate;
-    public final ProxyPrefs $repository;
-    public final Y_2 $selected$delegate;
+    public final Y_2 sheetState;
+    public final Context context;
+    public final Y_2 configState;
+    public final ProxyPrefs prefs;
+    public final Y_2 countryState;
 
-    public CountryPickerSheet(Y_2 mutableState, ProxyPrefs proxyPrefs, Context context, Y_2 mutableState2, Y_2 mutableState3) {
-        this.$country$delegate = mutableState;
-        this.$repository = proxyPrefs;
-        this.$context = context;
-        this.$selected$delegate = mutableState2;
-        this.$connected$delegate = mutableState3;
+    public CountryPickerSheet(Y_2 configState, ProxyPrefs prefs, Context context, Y_2 countryState, Y_2 sheetState) {
+        this.configState = configState;
+        this.prefs = prefs;
+        this.context = context;
+        this.countryState = countryState;
+        this.sheetState = sheetState;
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2, Object obj3) {
-        s.u_2 sheetScope = (s.u_2) obj;
-        K.o_2 composer = (K.o_2) obj2;
-        int intValue = ((Number) obj3).intValue();
+    public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
+        s.u_2 sheetScope = (s.u_2) scopeArg;
+        K.o_2 composer = (K.o_2) composerArg;
+        int changed = ((Number) changedArg).intValue();
         Intrinsics.checkNotNullParameter(sheetScope, "$this$ModalBottomSheet");
         // The body is skipped only when bit 0 of the flags is clear, bit 4 (value 16) is set, and
         // the composer allows skipping. With 17 the mask gives 17 and the body runs; with 16 it
         // may skip.
-        if ((intValue & 17) == 16 && composer.z()) {
+        if ((changed & 17) == 16 && composer.z()) {
             composer.P();
         } else {
             W.m_2 baseModifier = W.m_2.a;
@@ -49,15 +49,15 @@ public final class CountryPickerSheet implements Function3 {
             // This must stay paired with composer.p(false) below. The key identifies this group
             // across recompositions.
             composer.U(-1224400529);
-            Y_2 mutableState = this.$country$delegate;
-            // The builder is rebuilt only when the country state, repository or context changes.
-            // selected and connected are captured but are not part of this check, so a change to
+            Y_2 configState = this.configState;
+            // The builder is rebuilt only when the configState, prefs or context changes.
+            // countryState and sheetState are captured but are not part of this check, so a change to
             // those alone reuses the old builder.
-            boolean changed = composer.g(mutableState) | composer.i(this.$repository) | composer.i(this.$context);
+            boolean inputsChanged = composer.g(configState) | composer.i(this.prefs) | composer.i(this.context);
             Object remembered = composer.J();
             // Empty means nothing has been remembered yet, which is the case on first composition.
-            if (changed || remembered == K.k_2.a) {
-                remembered = new CountryListBuilder(mutableState, this.$repository, this.$context, this.$selected$delegate, this.$connected$delegate);
+            if (inputsChanged || remembered == K.k_2.a) {
+                remembered = new CountryListBuilder(configState, this.prefs, this.context, this.countryState, this.sheetState);
                 composer.e0(remembered);
             }
             Function1 content = (Function1) remembered;

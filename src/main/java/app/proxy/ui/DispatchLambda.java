@@ -13,26 +13,26 @@ import kotlin.jvm.internal.Lambda;
  */
 public final class DispatchLambda extends Lambda implements Function1 {
     public final int kind;
-    public final Object $this_invoke;
-    public final Object $result;
+    public final Object mapper;
+    public final Object items;
 
-    public DispatchLambda(int i, Object obj, Object obj2) {
+    public DispatchLambda(int kind, Object mapper, Object items) {
         super(1);
-        this.kind = i;
-        this.$this_invoke = obj;
-        this.$result = obj2;
+        this.kind = kind;
+        this.mapper = mapper;
+        this.items = items;
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Object invoke(Object indexArg) {
         int kind = this.kind;
         switch (kind) {
             case 0:
                 {
-                    int index = ((Number) obj).intValue();
+                    int index = ((Number) indexArg).intValue();
                     // The argument is an index into the captured list, and that element is passed
                     // through the filter. An index out of range throws.
-                    return ((Function1) this.$this_invoke).invoke(((ArrayList) this.$result).get(index));
+                    return ((Function1) this.mapper).invoke(((ArrayList) this.items).get(index));
                 }
             default:
                 throw new IllegalArgumentException("kind " + kind);

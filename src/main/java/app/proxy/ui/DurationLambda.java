@@ -12,8 +12,8 @@ public final class DurationLambda implements kotlin.jvm.functions.Function1 {
      * mode picks the conversion. In modes 0 and 1 negate flips the sign; in the other mode it
      * decides whether an existing start time is kept.
      */
-    public DurationLambda(int diff, boolean negate) {
-        this.mode = diff;
+    public DurationLambda(int mode, boolean negate) {
+        this.mode = mode;
         this.negate = negate;
     }
 

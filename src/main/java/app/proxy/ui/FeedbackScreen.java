@@ -35,14 +35,14 @@ public final class FeedbackScreen {
         final K.Y_2 messageState = (K.Y_2) message;
         final K.Y_2 sendingState = (K.Y_2) sending;
         final kotlinx.coroutines.CoroutineScope scope = runtime.Effects.rememberCoroutineScope(c);
-        final W.m_2 m = W.m_2.a;
-        final W.p_2 fillWidth = androidx.compose.foundation.layout.c_2.b(m, 1.0f);
+        final W.m_2 modifier = W.m_2.a;
+        final W.p_2 fillWidth = androidx.compose.foundation.layout.c_2.b(modifier, 1.0f);
         Components.openColumn(c, androidx.compose.foundation.layout.a_2.g(fillWidth, 16));
         Components.topBar("Kirim masukan", onBack, null, c, 0, 4);
         Components.card(null, 0L, null, S.j_2.d(-1263520145, new ScreenBlocks(0, rating), c), c, 0, 7);
-        s.c_2.a(c, androidx.compose.foundation.layout.c_2.d(m, 12));
+        s.c_2.a(c, androidx.compose.foundation.layout.c_2.d(modifier, 12));
         Components.card(null, 0L, null, S.j_2.d(1583862542, new ScreenBlocks(1, answer), c), c, 0, 7);
-        s.c_2.a(c, androidx.compose.foundation.layout.c_2.d(m, 12));
+        s.c_2.a(c, androidx.compose.foundation.layout.c_2.d(modifier, 12));
         c.U(-1633490746);
         final boolean messageChanged = c.g(messageState);
         Object onMessage = c.J();
@@ -52,7 +52,7 @@ public final class FeedbackScreen {
         }
         c.p(false);
         H.b1_2.a((String) messageState.getValue(), (kotlin.jvm.functions.Function1) onMessage, fillWidth, true, null, AccessCodeComposables.accessCodeComposable, null, null, null, false, 8, 5, y.e_2.a(14), H.U0_2.c(AppColors.colorPrimary, AppColors.colorOnSurface, c), c, 0, 0, 0);
-        s.c_2.a(c, androidx.compose.foundation.layout.c_2.d(m, 12));
+        s.c_2.a(c, androidx.compose.foundation.layout.c_2.d(modifier, 12));
         c.U(-1224400529);
         final boolean inputsChanged = c.i(scope) | c.g(callbacks) | c.g(onBack);
         Object onSend = c.J();

@@ -24,34 +24,34 @@ public abstract class Formatters {
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(upperCase, "toUpperCase(...)");
         // Subtracting -127397 adds 0x1F1A5, so 'A' (0x41) becomes U+1F1E6; "id" gives U+1F1EE
         // U+1F1E9.
-        int codePointAt = Character.codePointAt(upperCase, 0) - -127397;
+        int firstCodePoint = Character.codePointAt(upperCase, 0) - -127397;
         String upperCase2 = cc.toUpperCase(locale);
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(upperCase2, "toUpperCase(...)");
-        int codePointAt2 = Character.codePointAt(upperCase2, 1) - -127397;
-        char[] chars = Character.toChars(codePointAt);
+        int secondCodePoint = Character.codePointAt(upperCase2, 1) - -127397;
+        char[] chars = Character.toChars(firstCodePoint);
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(chars, "toChars(...)");
-        String str = new String(chars);
-        char[] chars2 = Character.toChars(codePointAt2);
+        String firstIndicator = new String(chars);
+        char[] chars2 = Character.toChars(secondCodePoint);
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(chars2, "toChars(...)");
-        return str.concat(new String(chars2));
+        return firstIndicator.concat(new String(chars2));
     }
 
     /**
      * Units are binary (1024). 1,572,864 gives "1,5 MB", and 1536 gives "2 KB" because %.0f rounds
      * half up. Negative input falls through to "B".
      */
-    public static String formatBytes(long b) {
+    public static String formatBytes(long bytes) {
         Locale locale = indonesianLocale;
-        if (b >= 1073741824) {
-            return String.format(locale, "%.2f GB", Arrays.copyOf(new Object[]{Double.valueOf(b / 1.073741824E9d)}, 1));
+        if (bytes >= 1073741824) {
+            return String.format(locale, "%.2f GB", Arrays.copyOf(new Object[]{Double.valueOf(bytes / 1.073741824E9d)}, 1));
         }
-        if (b >= 1048576) {
-            return String.format(locale, "%.1f MB", Arrays.copyOf(new Object[]{Double.valueOf(b / 1048576.0d)}, 1));
+        if (bytes >= 1048576) {
+            return String.format(locale, "%.1f MB", Arrays.copyOf(new Object[]{Double.valueOf(bytes / 1048576.0d)}, 1));
         }
-        if (b >= 1024) {
-            return String.format(locale, "%.0f KB", Arrays.copyOf(new Object[]{Double.valueOf(b / 1024.0d)}, 1));
+        if (bytes >= 1024) {
+            return String.format(locale, "%.0f KB", Arrays.copyOf(new Object[]{Double.valueOf(bytes / 1024.0d)}, 1));
         }
-        return b + " B";
+        return bytes + " B";
     }
 
     /**
@@ -73,17 +73,17 @@ public abstract class Formatters {
 
     public static String formatMegabytes(int mb) {
         if (mb >= 1024) {
-            double d = mb / 1024.0d;
+            double gigabytes = mb / 1024.0d;
             Locale locale = indonesianLocale;
-            Object[] objArr = new Object[1];
+            Object[] formatArgs = new Object[1];
             // Whole values drop the decimal: 2048 gives "2 GB", 1536 gives "1,5 GB".
-            boolean whole = d % 1.0d == 0.0d;
+            boolean whole = gigabytes % 1.0d == 0.0d;
             if (whole) {
-                objArr[0] = String.valueOf((int) d);
+                formatArgs[0] = String.valueOf((int) gigabytes);
             } else {
-                objArr[0] = String.format(locale, "%.1f", Arrays.copyOf(new Object[]{Double.valueOf(d)}, 1));
+                formatArgs[0] = String.format(locale, "%.1f", Arrays.copyOf(new Object[]{Double.valueOf(gigabytes)}, 1));
             }
-            return String.format(locale, "%s GB", Arrays.copyOf(objArr, 1));
+            return String.format(locale, "%s GB", Arrays.copyOf(formatArgs, 1));
         }
         return mb + " MB";
     }

@@ -31,9 +31,8 @@ public final class LabeledValueUpdater implements kotlin.jvm.functions.Function2
     }
 
     @Override
-    public final Object invoke(Object o, Object o1) {
-        K.o_2 composer = (K.o_2) o;
-        ((Number) o1).intValue();
+    public final Object invoke(Object composerArg, Object changedArg) {
+        K.o_2 composer = (K.o_2) composerArg;
         // Bit 1 is always set on changedBits. defaultBits is passed through unchanged.
         int updatedFlags = K.b_2.w(this.changedBits | 1);
         Components.primaryButton(this.title, this.modifier, this.enabled, this.selected, this.textColor, this.containerColor, this.content, composer, updatedFlags, this.defaultBits);

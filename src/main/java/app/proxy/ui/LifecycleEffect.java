@@ -11,23 +11,23 @@ import app.proxy.ProxyPrefs;
 public final class LifecycleEffect implements kotlin.jvm.functions.Function1 {
     public final ProxyPrefs settings;
     public final Context context;
-    public final K.Y_2 vpnState;
-    public final K.Y_2 ipState;
-    public final K.Y_2 dnsState;
-    public final K.Y_2 privacyState;
+    public final K.Y_2 dirtyState;
+    public final K.Y_2 modeState;
+    public final K.Y_2 appsInState;
+    public final K.Y_2 appsOutState;
 
-    public LifecycleEffect(ProxyPrefs proxyPrefs, Context context, K.Y_2 mutableState, K.Y_2 mutableState2, K.Y_2 mutableState3, K.Y_2 mutableState4) {
-        this.settings = proxyPrefs;
+    public LifecycleEffect(ProxyPrefs settings, Context context, K.Y_2 dirtyState, K.Y_2 modeState, K.Y_2 appsInState, K.Y_2 appsOutState) {
+        this.settings = settings;
         this.context = context;
-        this.vpnState = mutableState;
-        this.ipState = mutableState2;
-        this.dnsState = mutableState3;
-        this.privacyState = mutableState4;
+        this.dirtyState = dirtyState;
+        this.modeState = modeState;
+        this.appsInState = appsInState;
+        this.appsOutState = appsOutState;
     }
 
     @Override
-    public final Object invoke(Object obj) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter((K.F) obj, "$this$DisposableEffect");
-        return new SelectionSaver(this.settings, this.context, this.vpnState, this.ipState, this.dnsState, this.privacyState);
+    public final Object invoke(Object effectScope) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter((K.F) effectScope, "$this$DisposableEffect");
+        return new SelectionSaver(this.settings, this.context, this.dirtyState, this.modeState, this.appsInState, this.appsOutState);
     }
 }

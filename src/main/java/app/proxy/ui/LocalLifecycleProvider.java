@@ -11,8 +11,8 @@ import runtime.SnapshotStates;
 public final class LocalLifecycleProvider implements Function0 {
     public final int kind;
 
-    public LocalLifecycleProvider(int i) {
-        this.kind = i;
+    public LocalLifecycleProvider(int kind) {
+        this.kind = kind;
     }
 
     @Override

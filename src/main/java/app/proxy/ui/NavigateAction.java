@@ -8,9 +8,9 @@ public final class NavigateAction implements kotlin.jvm.functions.Function0 {
      * Kinds 0 and 3 go to BUY, 1 and 5 to SETTINGS, 2 to APPS, and 4 and any other value to
      * FEEDBACK.
      */
-    public NavigateAction(ScreenCallbacks screenCallbacks, int i) {
-        this.kind = i;
-        this.navigator = screenCallbacks;
+    public NavigateAction(ScreenCallbacks navigator, int kind) {
+        this.kind = kind;
+        this.navigator = navigator;
     }
 
     @Override

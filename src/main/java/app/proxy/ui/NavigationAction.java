@@ -13,8 +13,8 @@ public final class NavigationAction implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final Context context;
 
-    public NavigationAction(Context context, int i) {
-        this.kind = i;
+    public NavigationAction(Context context, int kind) {
+        this.kind = kind;
         this.context = context;
     }
 

@@ -74,16 +74,15 @@ public final class OptionSelection implements kotlin.jvm.functions.Function1 {
             case 3: {
                 ProxyPrefs prefs = (ProxyPrefs) this.first;
                 K.Y_2 bootState = (K.Y_2) this.second;
-                Boolean bool = (Boolean) value;
-                boolean enabled = bool.booleanValue();
-                bootState.setValue(bool);
+                Boolean bootEnabled = (Boolean) value;
+                boolean enabled = bootEnabled.booleanValue();
+                bootState.setValue(bootEnabled);
                 prefs.prefs.edit().putBoolean("boot", enabled).apply();
                 break;
             }
             default:
                 break;
         }
-        kotlin.Unit unit = kotlin.Unit.INSTANCE;
-        return unit;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -57,7 +57,6 @@ public final class PaymentContentLambda implements kotlin.jvm.functions.Function
         int changed = ((Number) changedArg).intValue();
         W.p_2 modifier = androidx.compose.foundation.layout.a_2.i(T.b_2.O(androidx.compose.foundation.layout.c_2.b,
                 T.b_2.G(composer)), 18, 0.0F, 2);
-        s.b_2 arrangement = s.j_2.a;
         s.t_2 measurePolicy = s.s_2.a(new s.g_2(12), W.c_2.p, composer, 6);
         int compositeKeyHash = composer.P;
         K.k0_2 localMap = composer.m();

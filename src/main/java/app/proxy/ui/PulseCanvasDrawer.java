@@ -15,27 +15,27 @@ public final class PulseCanvasDrawer implements kotlin.jvm.functions.Function1 {
     public final T0_2 tint;
     public final T0_2 radius;
 
-    public PulseCanvasDrawer(boolean z, boolean z2, m.F f, T0_2 floatState, m.F f2) {
-        this.showRipples = z;
-        this.showGlow = z2;
-        this.phase = f;
-        this.tint = floatState;
-        this.radius = f2;
+    public PulseCanvasDrawer(boolean showRipples, boolean showGlow, m.F phase, T0_2 tint, m.F radius) {
+        this.showRipples = showRipples;
+        this.showGlow = showGlow;
+        this.phase = phase;
+        this.tint = tint;
+        this.radius = radius;
     }
 
     @Override
-    public final Object invoke(Object obj) {
-        f0.d_2 drawScope = (f0.d_2) obj;
+    public final Object invoke(Object drawScopeArg) {
+        f0.d_2 drawScope = (f0.d_2) drawScopeArg;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(drawScope, "$this$Canvas");
         float minDimension = c0.e_2.c(drawScope.c());
         float two = 2;
         float halfSize = minDimension / two;
         if (this.showRipples) {
-            for (int i = 0; i < 2; i++) {
+            for (int ripple = 0; ripple < 2; ripple++) {
                 // The two ripples are half a cycle apart, so phase 0.3 puts them at 0.3 and 0.8.
                 // Each ring grows from 0.55 to 1.0 of halfSize while its alpha falls from 0.25 to
                 // 0.
-                float progress = (i * 0.5F + ((Number) this.phase.getValue()).floatValue()) % 1.0F;
+                float progress = (ripple * 0.5F + ((Number) this.phase.getValue()).floatValue()) % 1.0F;
                 f0.d_2.F(drawScope, graphics.Color.copyWithAlpha(AppColors.colorPrimary, (1 - progress) * 0.25F),
                         (progress * 0.45F + 0.55F) * halfSize, 0L, 124);
             }

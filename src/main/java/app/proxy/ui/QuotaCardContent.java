@@ -7,7 +7,6 @@ import K.T0_2;
 
 import androidx.compose.foundation.layout.LayoutWeightElement;
 
-import java.util.Locale;
 
 /**
  * Card body chosen by variant: 0 shows the access code, and any other value shows quota, status
@@ -23,65 +22,64 @@ public final class QuotaCardContent implements kotlin.jvm.functions.Function3 {
     }
 
     @Override
-    public final Object invoke(Object scope, Object composer, Object changed) {
+    public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
         int variant = this.variant;
         kotlin.Unit unit = kotlin.Unit.INSTANCE;
         W.m_2 modifier = W.m_2.a;
         app.proxy.AccessInfo info = this.info;
         switch (variant) {
             case 0: {
-                s.u_2 cardScope = (s.u_2) scope;
-                K.o_2 c = (K.o_2) composer;
-                int flags = ((Number) changed).intValue();
+                s.u_2 cardScope = (s.u_2) scopeArg;
+                K.o_2 composer = (K.o_2) composerArg;
+                int changed = ((Number) changedArg).intValue();
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(cardScope, "$this$Card");
                 // The else branch emits content unless changed has bit 0x10 set, bit 0x01 clear
-                // and c.z() is true. For example 16 (0x10) can take this branch, but 17 (0x11)
+                // and composer.z() is true. For example 16 (0x10) can take this branch, but 17 (0x11)
                 // never does.
-                if ((flags & 0x11) == 16 && c.z()) {
-                    c.P();
+                if ((changed & 0x11) == 16 && composer.z()) {
+                    composer.P();
                 } else {
-                    Components.mutedText("Kode Akses Anda (simpan untuk ganti HP / instal ulang)", c, 6);
+                    Components.mutedText("Kode Akses Anda (simpan untuk ganti HP / instal ulang)", composer, 6);
                     // Code and secret are joined with one hyphen. A null field would show as the
                     // text "null" through Java string concatenation.
                     String codeText = info.code + "-" + info.secret;
                     J0.k_2 fontWeight = J0.k_2.i;
                     long color = AppColors.colorPrimary;
-                    long size = androidx.compose.ui.unit.TextUnitKt.getSp(15);
+                    long fontSize = androidx.compose.ui.unit.TextUnitKt.getSp(15);
                     d2_2.b(codeText,
-                            androidx.compose.foundation.layout.a_2.j(androidx.compose.foundation.layout.c_2.b(modifier, 1.0F), 0.0F, 6, 0.0F, 13), color, size, fontWeight, null, 0L, new Q0.k_2(3), 0L, 0, false, 0, 0, null, c, 200112, 0, 130512);
-                    Components.mutedText("Bisa dilihat lagi di Pengaturan.", c, 6);
+                            androidx.compose.foundation.layout.a_2.j(androidx.compose.foundation.layout.c_2.b(modifier, 1.0F), 0.0F, 6, 0.0F, 13), color, fontSize, fontWeight, null, 0L, new Q0.k_2(3), 0L, 0, false, 0, 0, null, composer, 200112, 0, 130512);
+                    Components.mutedText("Bisa dilihat lagi di Pengaturan.", composer, 6);
                 }
                 return unit;
             }
             default: {
-                s.u_2 cardScope = (s.u_2) scope;
-                K.o_2 c = (K.o_2) composer;
-                int flags = ((Number) changed).intValue();
+                s.u_2 cardScope = (s.u_2) scopeArg;
+                K.o_2 composer = (K.o_2) composerArg;
+                int changed = ((Number) changedArg).intValue();
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(cardScope, "$this$Card");
-                if ((flags & 0x11) == 16 && c.z()) {
-                    c.P();
+                if ((changed & 0x11) == 16 && composer.z()) {
+                    composer.P();
                 } else {
                     W.g_2 centerVertically = W.c_2.n;
                     J0.k_2 fontWeight = J0.k_2.i;
-                    s.O_2 rowAlign = s.N_2.a(s.j_2.a, centerVertically, c, 48);
-                    int rowKey = c.P;
-                    K.k0_2 rowLocals = c.m();
-                    W.p_2 composed = W.a_2.c(c, modifier);
-                    u0.i_2.c.getClass();
+                    s.O_2 rowPolicy = s.N_2.a(s.j_2.a, centerVertically, composer, 48);
+                    int rowKey = composer.P;
+                    K.k0_2 rowLocals = composer.m();
+                    W.p_2 rowModifier = W.a_2.c(composer, modifier);
                     u0.z_2 nodeFactory = u0.h_2.b;
-                    c.X();
-                    if (c.O) {
-                        c.l(nodeFactory);
+                    composer.X();
+                    if (composer.O) {
+                        composer.l(nodeFactory);
                     } else {
-                        c.h0();
+                        composer.h0();
                     }
-                    K.b_2.t(c, u0.h_2.e, rowAlign);
-                    K.b_2.t(c, u0.h_2.d, rowLocals);
+                    K.b_2.t(composer, u0.h_2.e, rowPolicy);
+                    K.b_2.t(composer, u0.h_2.d, rowLocals);
                     u0.g_2 rowSetKey = u0.h_2.f;
-                    if (c.O || !kotlin.jvm.internal.Intrinsics.areEqual(c.J(), rowKey)) {
-                        C.e_2.l(rowKey, c, rowKey, rowSetKey);
+                    if (composer.O || !kotlin.jvm.internal.Intrinsics.areEqual(composer.J(), rowKey)) {
+                        C.e_2.l(rowKey, composer, rowKey, rowSetKey);
                     }
-                    K.b_2.t(c, u0.h_2.c, composed);
+                    K.b_2.t(composer, u0.h_2.c, rowModifier);
                     // The literal 1.0F always passes this check. It has to match the weight given
                     // to LayoutWeightElement below, and any new weight must stay above zero.
                     if (!(1.0F > 0.0)) {
@@ -89,55 +87,54 @@ public final class QuotaCardContent implements kotlin.jvm.functions.Function3 {
                     }
                     LayoutWeightElement element = new LayoutWeightElement(1.0F, true);
                     s.d_2 verticalArrangement = s.j_2.c;
-                    s.t_2 columnPolicy = s.s_2.a(verticalArrangement, W.c_2.p, c, 0);
-                    int columnKey = c.P;
-                    K.k0_2 columnLocals = c.m();
-                    W.p_2 columnModifier = W.a_2.c(c, element);
-                    c.X();
-                    if (c.O) {
-                        c.l(nodeFactory);
+                    s.t_2 columnPolicy = s.s_2.a(verticalArrangement, W.c_2.p, composer, 0);
+                    int columnKey = composer.P;
+                    K.k0_2 columnLocals = composer.m();
+                    W.p_2 columnModifier = W.a_2.c(composer, element);
+                    composer.X();
+                    if (composer.O) {
+                        composer.l(nodeFactory);
                     } else {
-                        c.h0();
+                        composer.h0();
                     }
-                    K.b_2.t(c, u0.h_2.e, columnPolicy);
-                    K.b_2.t(c, u0.h_2.d, columnLocals);
+                    K.b_2.t(composer, u0.h_2.e, columnPolicy);
+                    K.b_2.t(composer, u0.h_2.d, columnLocals);
                     u0.g_2 columnSetKey = u0.h_2.f;
-                    if (c.O || !kotlin.jvm.internal.Intrinsics.areEqual(c.J(), columnKey)) {
-                        C.e_2.l(columnKey, c, columnKey, columnSetKey);
+                    if (composer.O || !kotlin.jvm.internal.Intrinsics.areEqual(composer.J(), columnKey)) {
+                        C.e_2.l(columnKey, composer, columnKey, columnSetKey);
                     }
-                    K.b_2.t(c, u0.h_2.c, columnModifier);
-                    Components.mutedText("Sisa kuota", c, 6);
-                    Locale locale = Formatters.indonesianLocale;
-                    long size2 = info.remaining;
+                    K.b_2.t(composer, u0.h_2.c, columnModifier);
+                    Components.mutedText("Sisa kuota", composer, 6);
+                    long remainingBytes = info.remaining;
                     String state = info.state;
-                    String remainingText = Formatters.formatBytes(size2);
+                    String remainingText = Formatters.formatBytes(remainingBytes);
                     long color = AppColors.colorText;
                     // Any state other than exactly "active", including unknown strings, colours
                     // the remaining amount with colorDanger.
                     if (!state.equals("active")) {
                         color = AppColors.colorDanger;
                     }
-                    long size3 = androidx.compose.ui.unit.TextUnitKt.getSp(24);
-                    d2_2.b(remainingText, null, color, size3, fontWeight, null, 0L, null, 0L, 0, false, 0, 0, null, c, 199680, 0, 131026);
-                    c.p(true);
-                    s.t_2 statusPolicy = s.s_2.a(verticalArrangement, W.c_2.r, c, 48);
-                    int statusKey = c.P;
-                    K.k0_2 statusLocals = c.m();
-                    W.p_2 statusModifier = W.a_2.c(c, modifier);
-                    c.X();
-                    if (c.O) {
-                        c.l(nodeFactory);
+                    long remainingFontSize = androidx.compose.ui.unit.TextUnitKt.getSp(24);
+                    d2_2.b(remainingText, null, color, remainingFontSize, fontWeight, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 199680, 0, 131026);
+                    composer.p(true);
+                    s.t_2 statusPolicy = s.s_2.a(verticalArrangement, W.c_2.r, composer, 48);
+                    int statusKey = composer.P;
+                    K.k0_2 statusLocals = composer.m();
+                    W.p_2 statusModifier = W.a_2.c(composer, modifier);
+                    composer.X();
+                    if (composer.O) {
+                        composer.l(nodeFactory);
                     } else {
-                        c.h0();
+                        composer.h0();
                     }
-                    K.b_2.t(c, u0.h_2.e, statusPolicy);
-                    K.b_2.t(c, u0.h_2.d, statusLocals);
+                    K.b_2.t(composer, u0.h_2.e, statusPolicy);
+                    K.b_2.t(composer, u0.h_2.d, statusLocals);
                     u0.g_2 statusSetKey = u0.h_2.f;
-                    if (c.O || !kotlin.jvm.internal.Intrinsics.areEqual(c.J(), statusKey)) {
-                        C.e_2.l(statusKey, c, statusKey, statusSetKey);
+                    if (composer.O || !kotlin.jvm.internal.Intrinsics.areEqual(composer.J(), statusKey)) {
+                        C.e_2.l(statusKey, composer, statusKey, statusSetKey);
                     }
-                    K.b_2.t(c, u0.h_2.c, statusModifier);
-                    Components.mutedText(state.equals("active") ? "Berlaku" : "Status", c, 0);
+                    K.b_2.t(composer, u0.h_2.c, statusModifier);
+                    Components.mutedText(state.equals("active") ? "Berlaku" : "Status", composer, 0);
                     // "Diblokir" stays for every state not matched below, including unknown or
                     // differently cased strings.
                     String statusText = "Diblokir";
@@ -179,30 +176,30 @@ public final class QuotaCardContent implements kotlin.jvm.functions.Function3 {
                             }
                             break;
                     }
-                    long color2 = AppColors.colorText;
+                    long statusColor = AppColors.colorText;
                     if (!state.equals("active")) {
-                        color2 = AppColors.colorDanger;
+                        statusColor = AppColors.colorDanger;
                     }
-                    d2_2.b(statusText, null, color2, 0L, J0.k_2.h, null, 0L, null, 0L, 0, false, 0, 0, null, c, 196608, 0, 131034);
-                    c.p(true);
-                    c.p(true);
-                    s.c_2.a(c, androidx.compose.foundation.layout.c_2.d(modifier, 10));
+                    d2_2.b(statusText, null, statusColor, 0L, J0.k_2.h, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 196608, 0, 131034);
+                    composer.p(true);
+                    composer.p(true);
+                    s.c_2.a(composer, androidx.compose.foundation.layout.c_2.d(modifier, 10));
                     // used/quota is clamped to 0..1. Example: 1.5 GB used of 1 GB gives 1.0. A
                     // quota of 0 or less gives 0 instead of dividing by zero.
                     float ratio = info.quota > 0 ? kotlin.ranges.RangesKt.coerceIn(((float) info.used) / ((float) info.quota), 0.0F, 1.0F) : 0.0F;
-                    T0_2 progress = m.h_2.a(ratio, m.e_2.o(800, 6, null), "q", c, 3120, 20);
-                    c.U(5004770);
-                    boolean changedProgress = c.g(progress);
-                    Object providerSlot = c.J();
+                    T0_2 progress = m.h_2.a(ratio, m.e_2.o(800, 6, null), "q", composer, 3120, 20);
+                    composer.U(5004770);
+                    boolean changedProgress = composer.g(progress);
+                    Object providerSlot = composer.J();
                     K.T_2 empty = K.k_2.a;
-                    // A new ValueSupplier is stored only when c.g(progress) is true or the
+                    // A new ValueSupplier is stored only when composer.g(progress) is true or the
                     // slot still holds the empty sentinel. Otherwise the stored one is reused.
                     if (changedProgress || providerSlot == empty) {
                         providerSlot = new ValueSupplier(0, progress);
-                        c.e0(providerSlot);
+                        composer.e0(providerSlot);
                     }
                     kotlin.jvm.functions.Function0 progressProvider = (kotlin.jvm.functions.Function0) providerSlot;
-                    c.p(false);
+                    composer.p(false);
                     W.p_2 fullWidth = androidx.compose.foundation.layout.c_2.b(modifier, 1.0F);
                     float spacing = 8;
                     W.p_2 barModifier = androidx.compose.foundation.layout.c_2.d(fullWidth, spacing);
@@ -212,39 +209,39 @@ public final class QuotaCardContent implements kotlin.jvm.functions.Function3 {
                     long barColor = ((Number) progress.getValue()).floatValue() > 0.9F ? AppColors.colorWarning : AppColors.colorPrimary;
                     long trackColor = AppColors.colorOutline;
                     float gapSize = 0;
-                    c.U(1849434622);
-                    Object drawSlot = c.J();
+                    composer.U(1849434622);
+                    Object drawSlot = composer.J();
                     // MappingFunction(3) is stored only while the slot is empty and is never replaced
                     // afterwards.
                     if (drawSlot == empty) {
                         drawSlot = new MappingFunction(3);
-                        c.e0(drawSlot);
+                        composer.e0(drawSlot);
                     }
                     kotlin.jvm.functions.Function1 stopIndicator = (kotlin.jvm.functions.Function1) drawSlot;
-                    c.p(false);
-                    k1_2.b(progressProvider, barModifier, barColor, trackColor, 1, gapSize, stopIndicator, c, 1769520);
-                    s.c_2.a(c, androidx.compose.foundation.layout.c_2.d(modifier, spacing));
+                    composer.p(false);
+                    k1_2.b(progressProvider, barModifier, barColor, trackColor, 1, gapSize, stopIndicator, composer, 1769520);
+                    s.c_2.a(composer, androidx.compose.foundation.layout.c_2.d(modifier, spacing));
                     W.p_2 footerModifier = androidx.compose.foundation.layout.c_2.b(modifier, 1.0F);
-                    s.O_2 footerPolicy = s.N_2.a(s.j_2.f, W.c_2.m, c, 6);
-                    int footerKey = c.P;
-                    K.k0_2 footerLocals = c.m();
-                    W.p_2 footerComposed = W.a_2.c(c, footerModifier);
-                    c.X();
-                    if (c.O) {
-                        c.l(nodeFactory);
+                    s.O_2 footerPolicy = s.N_2.a(s.j_2.f, W.c_2.m, composer, 6);
+                    int footerKey = composer.P;
+                    K.k0_2 footerLocals = composer.m();
+                    W.p_2 footerComposed = W.a_2.c(composer, footerModifier);
+                    composer.X();
+                    if (composer.O) {
+                        composer.l(nodeFactory);
                     } else {
-                        c.h0();
+                        composer.h0();
                     }
-                    K.b_2.t(c, u0.h_2.e, footerPolicy);
-                    K.b_2.t(c, u0.h_2.d, footerLocals);
+                    K.b_2.t(composer, u0.h_2.e, footerPolicy);
+                    K.b_2.t(composer, u0.h_2.d, footerLocals);
                     u0.g_2 footerSetKey = u0.h_2.f;
-                    if (c.O || !kotlin.jvm.internal.Intrinsics.areEqual(c.J(), footerKey)) {
-                        C.e_2.l(footerKey, c, footerKey, footerSetKey);
+                    if (composer.O || !kotlin.jvm.internal.Intrinsics.areEqual(composer.J(), footerKey)) {
+                        C.e_2.l(footerKey, composer, footerKey, footerSetKey);
                     }
-                    K.b_2.t(c, u0.h_2.c, footerComposed);
-                    Components.mutedText("Terpakai " + Formatters.formatBytes(info.used) + " dari " + Formatters.formatBytes(info.quota), c, 0);
-                    d2_2.b("Tambah +", null, AppColors.colorPrimary, androidx.compose.ui.unit.TextUnitKt.getSp(13), fontWeight, null, 0L, null, 0L, 0, false, 0, 0, null, c, 199686, 0, 131026);
-                    c.p(true);
+                    K.b_2.t(composer, u0.h_2.c, footerComposed);
+                    Components.mutedText("Terpakai " + Formatters.formatBytes(info.used) + " dari " + Formatters.formatBytes(info.quota), composer, 0);
+                    d2_2.b("Tambah +", null, AppColors.colorPrimary, androidx.compose.ui.unit.TextUnitKt.getSp(13), fontWeight, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 199686, 0, 131026);
+                    composer.p(true);
                 }
                 return unit;
             }

@@ -22,9 +22,9 @@ public final class QuotaGaugeUpdater implements kotlin.jvm.functions.Function2 {
     }
 
     @Override
-    public final Object invoke(Object o, Object o1) {
-        K.o_2 composer = (K.o_2) o;
-        ((Number) o1).intValue();
+    public final Object invoke(Object composerArg, Object changedArg) {
+        K.o_2 composer = (K.o_2) composerArg;
+        ((Number) changedArg).intValue();
         // changedBits always has bit 1 set before it goes to K.b_2.w.
         int updatedFlags = K.b_2.w(this.changedBits | 1);
         Components.card(this.modifier, this.color, this.content, this.shape, composer, updatedFlags, this.defaultBits);

@@ -7,13 +7,13 @@ public final class ReduceLambda implements kotlin.jvm.functions.Function2 {
      * The byte form keeps kind as given. The other form takes kind from its second argument and
      * ignores the first.
      */
-    public ReduceLambda(int kind, byte nothing) {
+    public ReduceLambda(int kind, byte marker) {
         this.kind = kind;
     }
 
-    public ReduceLambda(int kind, int something) {
-        this.kind = something;
-        switch (something) {
+    public ReduceLambda(int changed, int kind) {
+        this.kind = kind;
+        switch (kind) {
             case 1: {
                 S.d_2 content = DevicesComposables.devicesScreenComposable;
                 return;
@@ -30,15 +30,12 @@ public final class ReduceLambda implements kotlin.jvm.functions.Function2 {
         switch (kind) {
             case 0: {
                 K.o_2 composer = (K.o_2) first;
-                ((Integer) second).getClass();
                 int updated = K.b_2.w(1);
                 MainScreen.mainScreen(updated, composer);
                 return unit;
             }
             case 1: {
-                S.d_2 content = DevicesComposables.devicesScreenComposable;
                 K.o_2 composer = (K.o_2) first;
-                ((Integer) second).getClass();
                 int updated = K.b_2.w(7);
                 MainScreen.appTheme(updated, composer);
                 return unit;
@@ -82,7 +79,6 @@ public final class ReduceLambda implements kotlin.jvm.functions.Function2 {
                 return ((kotlin.coroutines.CoroutineContext) first).plus((kotlin.coroutines.CoroutineContext.Element) second);
             case 6: {
                 Boolean acc = (Boolean) first;
-                acc.booleanValue();
                 kotlin.coroutines.CoroutineContext.Element element = (kotlin.coroutines.CoroutineContext.Element) second;
                 return acc;
             }
@@ -110,14 +106,14 @@ public final class ReduceLambda implements kotlin.jvm.functions.Function2 {
                 } else return count;
             }
             case 9: {
-                kotlinx.coroutines.ThreadContextElement job = (kotlinx.coroutines.ThreadContextElement) first;
+                kotlinx.coroutines.ThreadContextElement found = (kotlinx.coroutines.ThreadContextElement) first;
                 kotlin.coroutines.CoroutineContext.Element element = (kotlin.coroutines.CoroutineContext.Element) second;
                 // The first ThreadContextElement found is kept; later elements never replace it.
-                if (job != null) {
-                    return job;
+                if (found != null) {
+                    return found;
                 } else {
-                    kotlinx.coroutines.ThreadContextElement elementJob = element instanceof kotlinx.coroutines.ThreadContextElement ? (kotlinx.coroutines.ThreadContextElement) element : null;
-                    return elementJob != null ? elementJob : job;
+                    kotlinx.coroutines.ThreadContextElement candidate = element instanceof kotlinx.coroutines.ThreadContextElement ? (kotlinx.coroutines.ThreadContextElement) element : null;
+                    return candidate != null ? candidate : found;
                 }
             }
             default: {

@@ -7,38 +7,38 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**
- * Click handler: stores the package id in codeState and clears errorState, then hands a
+ * Click handler: stores the package id in selectedPackageId and clears errorMessage, then hands a
  * CreatePaymentTask to launch on the given scope.
  */
 public final class RefreshAccessCode implements Function0 {
-    public final Pkg repo;
+    public final Pkg pkg;
     public final kotlinx.coroutines.CoroutineScope scope;
-    public final Y_2 codeState;
-    public final Y_2 errorState;
-    public final ProxyPrefs accountSource;
-    public final Y_2 visibleState;
+    public final Y_2 selectedPackageId;
+    public final Y_2 errorMessage;
+    public final ProxyPrefs prefs;
+    public final Y_2 orderState;
 
-    public RefreshAccessCode(Pkg pkg, kotlinx.coroutines.CoroutineScope coroutineScope, Y_2 mutableState, Y_2 mutableState2, ProxyPrefs proxyPrefs, Y_2 mutableState3) {
-        this.repo = pkg;
-        this.scope = coroutineScope;
-        this.codeState = mutableState;
-        this.errorState = mutableState2;
-        this.accountSource = proxyPrefs;
-        this.visibleState = mutableState3;
+    public RefreshAccessCode(Pkg pkg, kotlinx.coroutines.CoroutineScope scope, Y_2 selectedPackageId, Y_2 errorMessage, ProxyPrefs prefs, Y_2 orderState) {
+        this.pkg = pkg;
+        this.scope = scope;
+        this.selectedPackageId = selectedPackageId;
+        this.errorMessage = errorMessage;
+        this.prefs = prefs;
+        this.orderState = orderState;
     }
 
     @Override
     public final Object invoke() {
-        Pkg pkg = this.repo;
-        Integer num = pkg.id;
-        Y_2 mutableState = this.codeState;
+        Pkg pkg = this.pkg;
+        Integer packageId = pkg.id;
+        Y_2 selectedPackageId = this.selectedPackageId;
         // Both state updates happen before the task is built, and the task receives the same two
         // state holders, so an error from an earlier attempt is gone before the new one starts.
-        mutableState.setValue(num);
-        Y_2 mutableState2 = this.errorState;
-        mutableState2.setValue(null);
-        CreatePaymentTask createPaymentTask = new CreatePaymentTask(this.accountSource, pkg, this.visibleState, mutableState2, mutableState, null);
-        kotlinx.coroutines.BuildersKt.launch(this.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, createPaymentTask);
+        selectedPackageId.setValue(packageId);
+        Y_2 errorMessage = this.errorMessage;
+        errorMessage.setValue(null);
+        CreatePaymentTask paymentTask = new CreatePaymentTask(this.prefs, pkg, this.orderState, errorMessage, selectedPackageId, null);
+        kotlinx.coroutines.BuildersKt.launch(this.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, paymentTask);
         return Unit.INSTANCE;
     }
 }

@@ -36,19 +36,17 @@ public final class RowLambda implements kotlin.jvm.functions.Function2 {
         switch (kind) {
             case 0: {
                 Order item = (Order) this.item;
-                kotlin.jvm.functions.Function0 action = (kotlin.jvm.functions.Function0) this.block;
+                kotlin.jvm.functions.Function0 onContinue = (kotlin.jvm.functions.Function0) this.block;
                 K.o_2 composer = (K.o_2) composerArg;
-                ((Integer) changedArg).intValue();
-                BuyScreen.paymentSuccess(item, action, composer, K.b_2.w(this.index | 1));
+                BuyScreen.paymentSuccess(item, onContinue, composer, K.b_2.w(this.index | 1));
                 break;
             }
             default: {
                 List items = (List) item;
-                kotlin.jvm.functions.Function1 action1 = (kotlin.jvm.functions.Function1) block;
+                kotlin.jvm.functions.Function1 onChoose = (kotlin.jvm.functions.Function1) block;
                 K.o_2 composer = (K.o_2) composerArg;
-                ((Integer) changedArg).getClass();
                 int updated = K.b_2.w(7);
-                Components.chipChooser(items, index, action1, composer, updated);
+                Components.chipChooser(items, index, onChoose, composer, updated);
                 break;
             }
         }

@@ -22,13 +22,13 @@ public final class ScreenBlocks implements kotlin.jvm.functions.Function3 {
     public final int kind;
     public final Object payload;
 
-    public ScreenBlocks(int i, Object obj) {
-        this.kind = i;
-        this.payload = obj;
+    public ScreenBlocks(int kind, Object payload) {
+        this.kind = kind;
+        this.payload = payload;
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2, Object obj3) {
+    public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
         int kind = this.kind;
         W.m_2 modifier = W.m_2.a;
         K.T_2 empty = K.k_2.a;
@@ -38,9 +38,9 @@ public final class ScreenBlocks implements kotlin.jvm.functions.Function3 {
             case 0:
                 {
                     // Rating card: a row of five stars
-                    s.u_2 cardScope = (s.u_2) obj;
-                    K.o_2 composer = (K.o_2) obj2;
-                    int changed = ((Number) obj3).intValue();
+                    s.u_2 cardScope = (s.u_2) scopeArg;
+                    K.o_2 composer = (K.o_2) composerArg;
+                    int changed = ((Number) changedArg).intValue();
                     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(cardScope, "$this$Card");
                     // When the flags masked by 0x11 equal 16 and composer.z() is true,
                     // composer.P() is called and nothing is drawn. Every branch repeats this
@@ -61,7 +61,6 @@ public final class ScreenBlocks implements kotlin.jvm.functions.Function3 {
                         int compositeKeyHash = composer.P;
                         K.k0_2 localMap = composer.m();
                         W.p_2 materialized = W.a_2.c(composer, rowModifier);
-                        u0.i_2.c.getClass();
                         u0.z_2 nodeFactory = u0.h_2.b;
                         composer.X();
                         if (composer.O) {
@@ -116,9 +115,9 @@ public final class ScreenBlocks implements kotlin.jvm.functions.Function3 {
             case 1:
                 {
                     // Question card with three selectable answers
-                    s.u_2 cardScope = (s.u_2) obj;
-                    K.o_2 composer = (K.o_2) obj2;
-                    int changed = ((Number) obj3).intValue();
+                    s.u_2 cardScope = (s.u_2) scopeArg;
+                    K.o_2 composer = (K.o_2) composerArg;
+                    int changed = ((Number) changedArg).intValue();
                     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(cardScope, "$this$Card");
                     if ((changed & 0x11) == 16 && composer.z()) {
                         composer.P();
@@ -130,7 +129,6 @@ public final class ScreenBlocks implements kotlin.jvm.functions.Function3 {
                         float spacing = 10;
                         W.p_2 rowModifier = androidx.compose.foundation.layout.a_2.j(fillWidth, 0.0F, spacing, 0.0F,
                                 13);
-                        s.b_2 startArrangement = s.j_2.a;
                         // Options sit 8 apart. spacing (10) is used for the row's top padding,
                         // each option's corner shape and its vertical padding.
                         s.g_2 arrangement = new s.g_2(8);
@@ -139,7 +137,6 @@ public final class ScreenBlocks implements kotlin.jvm.functions.Function3 {
                         int compositeKeyHash = composer.P;
                         K.k0_2 localMap = composer.m();
                         W.p_2 materialized = W.a_2.c(composer, rowModifier);
-                        u0.i_2.c.getClass();
                         u0.z_2 nodeFactory = u0.h_2.b;
                         composer.X();
                         if (composer.O) {
@@ -199,21 +196,21 @@ public final class ScreenBlocks implements kotlin.jvm.functions.Function3 {
                 }
             case 2:
                 {
-                    s.P_2 rowScope = (s.P_2) obj;
-                    K.o_2 composer = (K.o_2) obj2;
-                    int changed = ((Number) obj3).intValue();
-                    ScreenCallbacks screenCallbacks = (ScreenCallbacks) payload;
+                    s.P_2 rowScope = (s.P_2) scopeArg;
+                    K.o_2 composer = (K.o_2) composerArg;
+                    int changed = ((Number) changedArg).intValue();
+                    ScreenCallbacks callbacks = (ScreenCallbacks) payload;
                     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(rowScope, "$this$TopBar");
                     if ((changed & 0x11) == 16 && composer.z()) {
                         composer.P();
                     } else {
                         composer.U(5004770);
-                        // Rebuilt only when screenCallbacks changed. NavigateAction kind 5 goes to
+                        // Rebuilt only when callbacks changed. NavigateAction kind 5 goes to
                         // SETTINGS.
-                        boolean callbacksChanged = composer.g(screenCallbacks);
+                        boolean callbacksChanged = composer.g(callbacks);
                         Object remembered = composer.J();
                         if (callbacksChanged || remembered == empty) {
-                            remembered = new NavigateAction(screenCallbacks, 5);
+                            remembered = new NavigateAction(callbacks, 5);
                             composer.e0(remembered);
                         }
                         kotlin.jvm.functions.Function0 onClick = (kotlin.jvm.functions.Function0) remembered;
@@ -225,9 +222,9 @@ public final class ScreenBlocks implements kotlin.jvm.functions.Function3 {
                 }
             case 3:
                 {
-                    s.u_2 cardScope = (s.u_2) obj;
-                    K.o_2 composer = (K.o_2) obj2;
-                    int changed = ((Number) obj3).intValue();
+                    s.u_2 cardScope = (s.u_2) scopeArg;
+                    K.o_2 composer = (K.o_2) composerArg;
+                    int changed = ((Number) changedArg).intValue();
                     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(cardScope, "$this$Card");
                     if ((changed & 0x11) == 16 && composer.z()) {
                         composer.P();
@@ -247,9 +244,9 @@ public final class ScreenBlocks implements kotlin.jvm.functions.Function3 {
                 }
             default:
                 {
-                    s.u_2 cardScope = (s.u_2) obj;
-                    K.o_2 composer = (K.o_2) obj2;
-                    int changed = ((Number) obj3).intValue();
+                    s.u_2 cardScope = (s.u_2) scopeArg;
+                    K.o_2 composer = (K.o_2) composerArg;
+                    int changed = ((Number) changedArg).intValue();
                     Context context = (Context) payload;
                     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(cardScope, "$this$Card");
                     if ((changed & 0x11) == 16 && composer.z()) {

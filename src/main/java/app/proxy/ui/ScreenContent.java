@@ -9,19 +9,19 @@ public final class ScreenContent implements kotlin.jvm.functions.Function2 {
     public final ScreenCallbacks callbacks;
     public final kotlin.jvm.functions.Function0 action;
 
-    public ScreenContent(ScreenCallbacks screenCallbacks, kotlin.jvm.functions.Function0 action0, int i, int i2) {
-        this.kind = i2;
-        this.callbacks = screenCallbacks;
-        this.action = action0;
+    public ScreenContent(ScreenCallbacks callbacks, kotlin.jvm.functions.Function0 action, int changed, int kind) {
+        this.kind = kind;
+        this.callbacks = callbacks;
+        this.action = action;
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        K.o_2 composer = (K.o_2) obj;
-        ((Integer) obj2).getClass();
+    public final Object invoke(Object composerArg, Object changedArg) {
+        K.o_2 composer = (K.o_2) composerArg;
+        ((Integer) changedArg).getClass();
         switch (this.kind) {
             case 0:
-                // Changed flags always come from the constant 7. obj2 is only cast, which fails on
+                // Changed flags always come from the constant 7. changedArg is only cast, which fails on
                 // null or a non-Integer, and its value is never read.
                 int changedFlags = K.b_2.w(7);
                 AppsScreen.screen(this.callbacks, this.action, composer, changedFlags);

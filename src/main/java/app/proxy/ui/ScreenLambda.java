@@ -62,14 +62,13 @@ public final class ScreenLambda implements kotlin.jvm.functions.Function2 {
                         // the stored icon for the life of the process, so edits to this path never
                         // reach an icon already built.
                         j0.d_2 builder = new j0.d_2("AutoMirrored.Rounded.ArrowBack", true);
-                        int i = j0.x_2.a;
                         graphics.SolidColor color = new graphics.SolidColor(graphics.Color.BLACK);
                         B.C_2 path = new B.C_2(17);
-                        ArrayList arrayList = path.e;
+                        ArrayList pathNodes = path.e;
                         path.z(19.0f, 11.0f);
                         // Adds directly to path.e, the list handed to the builder below, so it
                         // keeps its place between the calls around it.
-                        arrayList.add(new j0.j_2(7.83f));
+                        pathNodes.add(new j0.j_2(7.83f));
                         path.y(4.88f, -4.88f);
                         path.o(0.39f, -0.39f, 0.39f, -1.03f, 0.0f, -1.42f);
                         path.o(-0.39f, -0.39f, -1.02f, -0.39f, -1.41f, 0.0f);
@@ -80,7 +79,7 @@ public final class ScreenLambda implements kotlin.jvm.functions.Function2 {
                         path.o(0.39f, -0.39f, 0.39f, -1.02f, 0.0f, -1.41f);
                         path.x(7.83f, 13.0f);
                         // Same list as above; keep it between the two neighbouring path calls.
-                        arrayList.add(new j0.j_2(19.0f));
+                        pathNodes.add(new j0.j_2(19.0f));
                         path.o(0.55f, 0.0f, 1.0f, -0.45f, 1.0f, -1.0f);
                         path.D(-0.45f, -1.0f, -1.0f, -1.0f);
                         path.j();
@@ -113,10 +112,9 @@ public final class ScreenLambda implements kotlin.jvm.functions.Function2 {
                         // Runs only while _settings is null. The result is shared by every instance
                         // and later call, like the cache in kind 1.
                         j0.d_2 builder2 = new j0.d_2("Rounded.Settings", false);
-                        int i2 = j0.x_2.a;
                         graphics.SolidColor color2 = new graphics.SolidColor(graphics.Color.BLACK);
                         B.C_2 path2 = new B.C_2(17);
-                        ArrayList arrayList2 = path2.e;
+                        ArrayList pathNodes2 = path2.e;
                         path2.z(19.5f, 12.0f);
                         path2.o(0.0f, -0.23f, -0.01f, -0.45f, -0.03f, -0.68f);
                         path2.y(1.86f, -1.41f);
@@ -163,7 +161,7 @@ public final class ScreenLambda implements kotlin.jvm.functions.Function2 {
                         path2.D(3.5f, 1.57f, 3.5f, 3.5f);
                         // Goes straight into path2.e, the list passed to the builder, so its
                         // position among the calls matters.
-                        arrayList2.add(new j0.m_2(13.97f, 15.5f, 12.04f, 15.5f));
+                        pathNodes2.add(new j0.m_2(13.97f, 15.5f, 12.04f, 15.5f));
                         path2.j();
                         j0.d_2.a(builder2, path2.e, color2);
                         androidx.compose.material.icons.rounded.SettingsKt._settings = builder2.b();
@@ -189,7 +187,6 @@ public final class ScreenLambda implements kotlin.jvm.functions.Function2 {
                     result = kotlin.Unit.INSTANCE;
                     break;
                 } else {
-                    final S.d_2 content = DevicesComposables.devicesScreenComposable;
                     MainScreen.appTheme(6, composer6);
                     result = kotlin.Unit.INSTANCE;
                     break;
@@ -238,10 +235,10 @@ public final class ScreenLambda implements kotlin.jvm.functions.Function2 {
                 } else {
                     // Provides the text color to the wrapped content.
                     final K.z_2 localColor = H.Q_2.a;
-                    final long j = AppColors.colorText;
+                    final long textColor = AppColors.colorText;
                     // devicesScreenComposable wraps kind 4, so this draws the same body as
                     // ShowSettingsScreen under the provided value.
-                    K.b_2.a(localColor.a(new graphics.Color(j)), DevicesComposables.devicesScreenComposable, composer10, 8);
+                    K.b_2.a(localColor.a(new graphics.Color(textColor)), DevicesComposables.devicesScreenComposable, composer10, 8);
                     result = kotlin.Unit.INSTANCE;
                     break;
                 }

@@ -4,25 +4,24 @@ package app.proxy.ui;
  * Forwards its four fields to Components.optionChip. The trailing int constructor argument is not stored.
  */
 public final class SectionContent implements kotlin.jvm.functions.Function2 {
-    public final boolean enabled;
+    public final boolean selected;
     public final W.p_2 modifier;
     public final kotlin.jvm.functions.Function0 onClick;
     public final String text;
 
-    public SectionContent(String str, boolean z, W.p_2 modifier, kotlin.jvm.functions.Function0 action0, int i) {
-        this.text = str;
-        this.enabled = z;
+    public SectionContent(String text, boolean selected, W.p_2 modifier, kotlin.jvm.functions.Function0 onClick, int changed) {
+        this.text = text;
+        this.selected = selected;
         this.modifier = modifier;
-        this.onClick = action0;
+        this.onClick = onClick;
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        K.o_2 composer = (K.o_2) obj;
-        ((Integer) obj2).getClass();
-        // Changed flags come from the constant 3079. obj2 is only cast and never read.
+    public final Object invoke(Object composerArg, Object changedArg) {
+        K.o_2 composer = (K.o_2) composerArg;
+        // Changed flags come from the constant 3079. changedArg is never read.
         int changedFlags = K.b_2.w(3079);
-        Components.optionChip(this.text, this.enabled, this.modifier, this.onClick, composer, changedFlags);
+        Components.optionChip(this.text, this.selected, this.modifier, this.onClick, composer, changedFlags);
         return kotlin.Unit.INSTANCE;
     }
 }

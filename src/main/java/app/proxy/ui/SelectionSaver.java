@@ -19,44 +19,44 @@ import K.Y_2;
  * the feature is disabled.
  */
 public final class SelectionSaver implements DisposableEffectResult {
-    public final Y_2 $enabledDelegate;
-    public final Y_2 $modeDelegate;
-    public final ProxyPrefs $repository;
-    public final Y_2 $selectedIn$delegate;
-    public final Y_2 $selectedOut$delegate;
-    public final Context $context;
+    public final Y_2 enabled;
+    public final Y_2 mode;
+    public final ProxyPrefs prefs;
+    public final Y_2 selectedIn;
+    public final Y_2 selectedOut;
+    public final Context context;
 
-    public SelectionSaver(ProxyPrefs proxyPrefs, Context context, Y_2 mutableState, Y_2 mutableState2, Y_2 mutableState3, Y_2 mutableState4) {
-        this.$repository = proxyPrefs;
-        this.$context = context;
-        this.$enabledDelegate = mutableState;
-        this.$modeDelegate = mutableState2;
-        this.$selectedIn$delegate = mutableState3;
-        this.$selectedOut$delegate = mutableState4;
+    public SelectionSaver(ProxyPrefs prefs, Context context, Y_2 enabled, Y_2 mode, Y_2 selectedIn, Y_2 selectedOut) {
+        this.prefs = prefs;
+        this.context = context;
+        this.enabled = enabled;
+        this.mode = mode;
+        this.selectedIn = selectedIn;
+        this.selectedOut = selectedOut;
     }
 
     @Override
     public final void dispose() {
-        SharedPreferences prefs = this.$repository.prefs;
-        if (((Boolean) this.$enabledDelegate.getValue()).booleanValue()) {
-            ProxyMode proxyMode = (ProxyMode) this.$modeDelegate.getValue();
+        SharedPreferences sharedPrefs = this.prefs.prefs;
+        if (((Boolean) this.enabled.getValue()).booleanValue()) {
+            ProxyMode proxyMode = (ProxyMode) this.mode.getValue();
             Intrinsics.checkNotNullParameter(proxyMode, "v");
             // The mode is stored by enum name, so renaming a ProxyMode constant changes what is
             // written and read back.
-            prefs.edit().putString("mode", proxyMode.name()).apply();
-            Y_2 mutableState = this.$selectedIn$delegate;
-            Set set = (Set) mutableState.getValue();
-            Intrinsics.checkNotNullParameter(set, "v");
+            sharedPrefs.edit().putString("mode", proxyMode.name()).apply();
+            Y_2 selectedIn = this.selectedIn;
+            Set appsIn = (Set) selectedIn.getValue();
+            Intrinsics.checkNotNullParameter(appsIn, "v");
             // Each value uses its own edit and apply. apply updates the in-memory preferences at
             // once and writes to disk later, so the reload below comes after all three in-memory
             // updates.
-            prefs.edit().putStringSet("apps_in", set).apply();
-            Y_2 mutableState2 = this.$selectedOut$delegate;
-            Set set2 = (Set) mutableState2.getValue();
-            Intrinsics.checkNotNullParameter(set2, "v");
-            prefs.edit().putStringSet("apps_out", set2).apply();
+            sharedPrefs.edit().putStringSet("apps_in", appsIn).apply();
+            Y_2 selectedOut = this.selectedOut;
+            Set appsOut = (Set) selectedOut.getValue();
+            Intrinsics.checkNotNullParameter(appsOut, "v");
+            sharedPrefs.edit().putStringSet("apps_out", appsOut).apply();
             if (VpnStatusStore.statusFlow.getValue().isActive()) {
-                util.AppHelpersKt.sendVpnCommand(this.$context, "reload");
+                util.AppHelpersKt.sendVpnCommand(this.context, "reload");
             }
         }
     }

@@ -7,7 +7,6 @@ import android.content.Context;
 import androidx.compose.foundation.layout.LayoutWeightElement;
 
 import java.util.ArrayList;
-import java.util.Locale;
 import java.util.Set;
 
 import app.proxy.AppEntry;
@@ -54,11 +53,10 @@ public final class ServerListLambda extends kotlin.jvm.internal.Lambda implement
     @Override
     public final Object invoke(Object scopeArg, Object indexArg, Object composerArg, Object changedArg) {
         int kind = this.kind;
-        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         K.T_2 empty = K.k_2.a;
         ArrayList items = this.items;
-        int i = 4;
-        boolean flag = true;
+        int scopeChangedBit = 4;
+        boolean checked = true;
         Object context = this.context;
         Object state = this.state;
         switch (kind) {
@@ -71,7 +69,7 @@ public final class ServerListLambda extends kotlin.jvm.internal.Lambda implement
                 // zero they are filled from the composer's comparison: 4 or 2 for scope, 32 or 16
                 // for index.
                 if ((changed & 6) == 0) {
-                    changed |= composer.g(scope) ? i : 2;
+                    changed |= composer.g(scope) ? scopeChangedBit : 2;
                 }
                 if ((changed & 48) == 0) {
                     changed |= composer.e(index) ? 32 : 16;
@@ -89,26 +87,26 @@ public final class ServerListLambda extends kotlin.jvm.internal.Lambda implement
                     // holds its id.
                     if (((ProxyMode) modeState.getValue()) == ProxyMode.FULL) {
                         if (((Set) allSelected.getValue()).contains(entry.pkg)) {
-                            flag = false;
+                            checked = false;
                         }
                     } else {
-                        flag = ((Set) ((K.Y_2) state).getValue()).contains(entry.pkg);
+                        checked = ((Set) ((K.Y_2) state).getValue()).contains(entry.pkg);
                     }
                     composer.U(-1224400529);
-                    boolean changedState = composer.h(flag) | composer.i(entry);
+                    boolean changedState = composer.h(checked) | composer.i(entry);
                     Object rememberedValue = composer.J();
-                    // The click handler is rebuilt only when flag or entry changed or the slot
+                    // The click handler is rebuilt only when checked or entry changed or the slot
                     // still holds the empty marker. Otherwise each row keeps its
                     // AppSelectionAction across redraws.
                     if (changedState || rememberedValue == empty) {
-                        rememberedValue = new AppSelectionAction(flag, entry, (K.Y_2) context, modeState, allSelected, (K.Y_2) state);
+                        rememberedValue = new AppSelectionAction(checked, entry, (K.Y_2) context, modeState, allSelected, (K.Y_2) state);
                         composer.e0(rememberedValue);
                     }
                     composer.p(false);
-                    AppsScreen.appRow(entry, flag, (kotlin.jvm.functions.Function0) rememberedValue, composer, 8);
+                    AppsScreen.appRow(entry, checked, (kotlin.jvm.functions.Function0) rememberedValue, composer, 8);
                     composer.p(false);
                 }
-                return unit;
+                return kotlin.Unit.INSTANCE;
             }
             default: {
                 ProxyPrefs prefs = (ProxyPrefs) state;
@@ -117,7 +115,7 @@ public final class ServerListLambda extends kotlin.jvm.internal.Lambda implement
                 K.o_2 composer = (K.o_2) composerArg;
                 int changed = ((Number) changedArg).intValue();
                 if ((changed & 6) == 0) {
-                    changed |= composer.g(scope) ? i : 2;
+                    changed |= composer.g(scope) ? scopeChangedBit : 2;
                 }
                 if ((changed & 48) == 0) {
                     changed |= composer.e(index) ? 32 : 16;
@@ -142,10 +140,9 @@ public final class ServerListLambda extends kotlin.jvm.internal.Lambda implement
                     W.p_2 padded = androidx.compose.foundation.layout.a_2.h(clickable, 20, 12);
                     W.g_2 alignment = W.c_2.n;
                     s.O_2 measurePolicy = s.N_2.a(s.j_2.a, alignment, composer, 48);
-                    int hash = composer.P;
+                    int compositeKeyHash = composer.P;
                     K.k0_2 localMap = composer.m();
                     W.p_2 materialized = W.a_2.c(composer, padded);
-                    u0.i_2.c.getClass();
                     u0.z_2 factory = u0.h_2.b;
                     composer.X();
                     if (composer.O) {
@@ -159,12 +156,11 @@ public final class ServerListLambda extends kotlin.jvm.internal.Lambda implement
                     u0.g_2 setHash = u0.h_2.f;
                     // The hash is written only on insertion or when the stored value differs from
                     // it.
-                    if (composer.O || !kotlin.jvm.internal.Intrinsics.areEqual(composer.J(), hash)) {
-                        C.e_2.l(hash, composer, hash, setHash);
+                    if (composer.O || !kotlin.jvm.internal.Intrinsics.areEqual(composer.J(), compositeKeyHash)) {
+                        C.e_2.l(compositeKeyHash, composer, compositeKeyHash, setHash);
                     }
 
                     K.b_2.t(composer, u0.h_2.c, materialized);
-                    Locale indonesianLocale = Formatters.indonesianLocale;
                     d2_2.b(Formatters.flagEmoji(country.code), null, 0L, androidx.compose.ui.unit.TextUnitKt.getSp(22), null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3072, 0, 131062);
                     s.c_2.a(composer, androidx.compose.foundation.layout.c_2.l(14));
                     String name = country.name;
@@ -184,7 +180,7 @@ public final class ServerListLambda extends kotlin.jvm.internal.Lambda implement
                     composer.p(true);
                     composer.p(false);
                 }
-                return unit;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

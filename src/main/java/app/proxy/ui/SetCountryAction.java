@@ -16,37 +16,37 @@ import K.Y_2;
  * VPN to reload, but only when the option differs from the current country.
  */
 public final class SetCountryAction implements Function0 {
-    public final Y_2 $busy$delegate;
-    public final Context $context;
-    public final Y_2 $country$delegate;
-    public final Country $option;
-    public final ProxyPrefs $repository;
+    public final Y_2 showSheet;
+    public final Context context;
+    public final Y_2 currentCode;
+    public final Country option;
+    public final ProxyPrefs prefs;
 
-    public SetCountryAction(Country country, ProxyPrefs proxyPrefs, Context context, Y_2 mutableState, Y_2 mutableState2) {
-        this.$option = country;
-        this.$repository = proxyPrefs;
-        this.$context = context;
-        this.$country$delegate = mutableState;
-        this.$busy$delegate = mutableState2;
+    public SetCountryAction(Country option, ProxyPrefs prefs, Context context, Y_2 currentCode, Y_2 showSheet) {
+        this.option = option;
+        this.prefs = prefs;
+        this.context = context;
+        this.currentCode = currentCode;
+        this.showSheet = showSheet;
     }
 
     @Override
     public final Object invoke() {
-        String str = this.$option.code;
-        Y_2 mutableState = this.$country$delegate;
+        String code = this.option.code;
+        Y_2 currentCode = this.currentCode;
         // Picking the country that is already current writes nothing, keeps the sid and sends no
         // reload.
-        if (!str.equals((String) mutableState.getValue())) {
-            ProxyPrefs proxyPrefs = this.$repository;
-            proxyPrefs.prefs.edit().putString("country", str).apply();
-            mutableState.setValue(str);
-            proxyPrefs.generateSid();
+        if (!code.equals((String) currentCode.getValue())) {
+            ProxyPrefs prefs = this.prefs;
+            prefs.prefs.edit().putString("country", code).apply();
+            currentCode.setValue(code);
+            prefs.generateSid();
             if (VpnStatusStore.statusFlow.getValue().isActive()) {
-                util.AppHelpersKt.sendVpnCommand(this.$context, "reload");
+                util.AppHelpersKt.sendVpnCommand(this.context, "reload");
             }
         }
-        // busy is cleared on every path, including the unchanged case.
-        this.$busy$delegate.setValue(Boolean.FALSE);
+        // showSheet is cleared on every path, including the unchanged case.
+        this.showSheet.setValue(Boolean.FALSE);
         return Unit.INSTANCE;
     }
 }

@@ -24,7 +24,7 @@ public final class SettingsScreen {
         // Code shown, dialog open, typed code, request running, and the three options as stored.
         c.U(1849434622);
         final K.Y_2 showCode = state(c, false);
-        final K.Y_2 revoked = state(c, false);
+        final K.Y_2 showRevokeDialog = state(c, false);
         final K.Y_2 input = state(c, "");
         final K.Y_2 busy = state(c, false);
         final K.Y_2 autoRotate = state(c, prefs.prefs.getInt("auto_rotate", 0));
@@ -42,19 +42,19 @@ public final class SettingsScreen {
 
         Components.openNode(c, s.s_2.a(new s.g_2(12), W.c_2.p, c, 0), androidx.compose.foundation.layout.a_2.g(androidx.compose.foundation.layout.c_2.b(W.m_2.a, 1.0f), 16));
         Components.topBar("Pengaturan", onBack, null, c, 0, 4);
-        Components.card(null, 0L, null, S.j_2.d(-1839266150, new AccessCodeCard(prefs, hasAccess, showCode, context, callbacks, revoked), c), c, 0, 7);
+        Components.card(null, 0L, null, S.j_2.d(-1839266150, new AccessCodeCard(prefs, hasAccess, showCode, context, callbacks, showRevokeDialog), c), c, 0, 7);
         Components.card(null, 0L, null, S.j_2.d(1467396281, new VoucherCardContent(hasAccess, scope, prefs, context, callbacks, onRestore, input, busy), c), c, 0, 7);
         Components.card(null, 0L, null, S.j_2.d(-523542758, new ConnectionOptionsContent(prefs, autoRotate, 0), c), c, 0, 7);
         Components.card(null, 0L, null, S.j_2.d(-1012315131, new CardContent(prefs, context, ttl, 1), c), c, 0, 7);
         Components.card(null, 0L, null, S.j_2.d(1779457830, new ConnectionOptionsContent(prefs, boot, 1), c), c, 0, 7);
-        Components.card(null, 0L, vpnSettings, SettingsMenuComposables.menuIconComposable, c, 0, 3);
-        Components.card(null, 0L, feedback, SettingsMenuComposables.menuSubtitleComposable, c, 0, 3);
-        Components.card(null, 0L, support, SettingsMenuComposables.menuTitleComposable, c, 0, 3);
+        Components.card(null, 0L, vpnSettings, SettingsMenuComposables.vpnCardComposable, c, 0, 3);
+        Components.card(null, 0L, feedback, SettingsMenuComposables.feedbackCardComposable, c, 0, 3);
+        Components.card(null, 0L, support, SettingsMenuComposables.supportCardComposable, c, 0, 3);
         Components.card(null, 0L, null, S.j_2.d(-2077353921, new ScreenBlocks(4, context), c), c, 0, 7);
         c.U(-1108452474);
-        if ((Boolean) revoked.getValue()) {
-            final kotlin.jvm.functions.Function0 onDismiss = (kotlin.jvm.functions.Function0) remember(c, false, () -> new BooleanSetter(revoked, 3));
-            androidx.compose.material3.AlertDialogKt.AlertDialog(onDismiss, S.j_2.d(1263906420, new AccessSheetContent(context, revoked), c), S.j_2.d(-1552101642, new ContentSlotBuilder(1, revoked), c), SettingsMenuComposables.menuFooterComposable, SettingsMenuComposables.menuHeaderComposable, c);
+        if ((Boolean) showRevokeDialog.getValue()) {
+            final kotlin.jvm.functions.Function0 onDismiss = (kotlin.jvm.functions.Function0) remember(c, false, () -> new BooleanSetter(showRevokeDialog, 3));
+            androidx.compose.material3.AlertDialogKt.AlertDialog(onDismiss, S.j_2.d(1263906420, new AccessSheetContent(context, showRevokeDialog), c), S.j_2.d(-1552101642, new ContentSlotBuilder(1, showRevokeDialog), c), SettingsMenuComposables.removeAccessDialogComposable, SettingsMenuComposables.saveAccessCodeWarningComposable, c);
         }
         c.p(false);
         c.p(true);

@@ -13,9 +13,8 @@ public final class TextLabelUpdater implements kotlin.jvm.functions.Function2 {
     }
 
     @Override
-    public final Object invoke(Object o, Object o1) {
-        K.o_2 composer = (K.o_2) o;
-        ((Number) o1).intValue();
+    public final Object invoke(Object composerArg, Object changedArg) {
+        K.o_2 composer = (K.o_2) composerArg;
         int updatedFlags = K.b_2.w(this.changedBits | 1);
         Components.mutedText(this.text, composer, updatedFlags);
         return kotlin.Unit.INSTANCE;

@@ -21,9 +21,8 @@ public final class TextUpdater implements kotlin.jvm.functions.Function2 {
     }
 
     @Override
-    public final Object invoke(Object o, Object o1) {
-        K.o_2 composer = (K.o_2) o;
-        ((Number) o1).intValue();
+    public final Object invoke(Object composerArg, Object changedArg) {
+        K.o_2 composer = (K.o_2) composerArg;
         int updatedFlags = K.b_2.w(this.changedBits | 1);
         Components.infoNote(this.text, this.color, composer, updatedFlags, this.defaultBits);
         return kotlin.Unit.INSTANCE;

@@ -13,9 +13,9 @@ public final class ValueSupplier implements kotlin.jvm.functions.Function0 {
     public final Object source;
     public final int kind;
 
-    public ValueSupplier(int i, Object obj) {
-        this.kind = i;
-        this.source = obj;
+    public ValueSupplier(int kind, Object source) {
+        this.kind = kind;
+        this.source = source;
     }
 
     @Override

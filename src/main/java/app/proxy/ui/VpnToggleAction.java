@@ -28,43 +28,42 @@ public final class VpnToggleAction implements Function0 {
     public final Object third;
     public final Object fourth;
 
-    public VpnToggleAction(ScreenCallbacks screenCallbacks, Context context, Y_2 mutableState, Y_2 mutableState2) {
+    public VpnToggleAction(ScreenCallbacks screenCallbacks, Context context, Y_2 accessState, Y_2 statusState) {
         this.kind = 1;
         this.first = screenCallbacks;
         this.second = context;
-        this.third = mutableState;
-        this.fourth = mutableState2;
+        this.third = accessState;
+        this.fourth = statusState;
     }
 
     /**
-     * The argument order differs from the field order: obj3 goes to fourth and obj4 to third.
+     * The arguments differ from the field order: the 3rd goes to fourth and the 4th to third.
      * Callers must pass arguments in the order invoke() reads them.
      */
-    public VpnToggleAction(Object obj, Object obj2, Object obj3, Object obj4, int i) {
-        this.kind = i;
-        this.first = obj;
-        this.second = obj2;
-        this.fourth = obj3;
-        this.third = obj4;
+    public VpnToggleAction(Object first, Object second, Object fourth, Object third, int kind) {
+        this.kind = kind;
+        this.first = first;
+        this.second = second;
+        this.fourth = fourth;
+        this.third = third;
     }
 
     @Override
     public final Object invoke() {
-        int i = this.kind;
-        Object obj = this.second;
-        Object obj2 = this.fourth;
-        Object obj3 = this.first;
-        Unit unit = Unit.INSTANCE;
-        Object obj4 = this.third;
-        switch (i) {
+        int kind = this.kind;
+        Object second = this.second;
+        Object fourth = this.fourth;
+        Object first = this.first;
+        Object third = this.third;
+        switch (kind) {
             case 0:
-                kotlinx.coroutines.BuildersKt.launch((kotlinx.coroutines.CoroutineScope) obj3, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ApplyVoucherCoroutine((ProxyPrefs) obj, (Order) obj2, (Y_2) obj4, null));
+                kotlinx.coroutines.BuildersKt.launch((kotlinx.coroutines.CoroutineScope) first, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ApplyVoucherCoroutine((ProxyPrefs) second, (Order) fourth, (Y_2) third, null));
                 break;
             case 1:
-                ScreenCallbacks screenCallbacks = (ScreenCallbacks) obj3;
-                Context context = (Context) obj;
-                T0_2 accessState = (Y_2) obj4;
-                T0_2 statusState = (Y_2) obj2;
+                ScreenCallbacks screenCallbacks = (ScreenCallbacks) first;
+                Context context = (Context) second;
+                T0_2 accessState = (Y_2) third;
+                T0_2 statusState = (Y_2) fourth;
                 // Without access, the user is sent to the BUY tab instead of connecting.
                 if (!((Boolean) accessState.getValue()).booleanValue()) {
                     screenCallbacks.onGo.invoke(MainTab.BUY);
@@ -76,26 +75,26 @@ public final class VpnToggleAction implements Function0 {
                 break;
             default:
                 // Ask for the notification permission, then for VPN consent before connecting
-                Context context2 = (Context) obj3;
-                c.i_2 permissionLauncher = (c.i_2) obj;
-                Activity activity = (Activity) obj2;
-                c.i_2 vpnLauncher = (c.i_2) obj4;
+                Context hostContext = (Context) first;
+                c.i_2 permissionLauncher = (c.i_2) second;
+                Activity activity = (Activity) fourth;
+                c.i_2 vpnLauncher = (c.i_2) third;
                 // From API 33 on, posting notifications needs a runtime permission. The VPN step
                 // below runs in the same call whatever the permission outcome.
-                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU && T.b_2.j(context2, "android.permission.POST_NOTIFICATIONS") != PackageManager.PERMISSION_GRANTED) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU && T.b_2.j(hostContext, "android.permission.POST_NOTIFICATIONS") != PackageManager.PERMISSION_GRANTED) {
                     permissionLauncher.G("android.permission.POST_NOTIFICATIONS");
                 }
                 // A null result from prepare means VPN consent is already given, so the connect
                 // command is sent directly. Otherwise the consent intent is launched and nothing
                 // is sent here.
-                Intent prepare = VpnService.prepare(activity);
-                if (prepare != null) {
-                    vpnLauncher.G(prepare);
+                Intent consentIntent = VpnService.prepare(activity);
+                if (consentIntent != null) {
+                    vpnLauncher.G(consentIntent);
                 } else {
-                    util.AppHelpersKt.sendVpnCommand(context2, "connect");
+                    util.AppHelpersKt.sendVpnCommand(hostContext, "connect");
                 }
                 break;
         }
-        return unit;
+        return Unit.INSTANCE;
     }
 }

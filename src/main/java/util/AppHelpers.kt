@@ -8,7 +8,7 @@ import com.cyvinor.proxy.App
 
 fun getPrefs(): ProxyPrefs = App.settings
 
-fun getRepo(): ProxyRepository = App.vpnManager
+fun getRepo(): ProxyRepository = App.repository
 
 /**
  * Mengirim perintah ke ProxyVpnService. Hanya "connect" yang memanggil startForeground, jadi

@@ -54,38 +54,38 @@ class CoreJobsTest {
     @Test
     fun startCreatesPrefsAndRepositoryAndReadsCachedConfig() = runBlocking {
         assertNotNull(App.settings)
-        assertNotNull(App.vpnManager)
+        assertNotNull(App.repository)
         val id = App.settings.deviceId
         assertEquals(id, App.settings.deviceId)
 
-        App.vpnManager.refreshConfig()
+        App.repository.refreshConfig()
         val reopened = ProxyRepository(app, ProxyPrefs(app))
         assertEquals(4, reopened.config.value!!.packages.size)
     }
 
     @Test
     fun configIsStoredAndCachedWhenServerIsDown() = runBlocking {
-        val cfg = App.vpnManager.refreshConfig()!!
+        val cfg = App.repository.refreshConfig()!!
         assertEquals(listOf("id", "sg", "my", "us", "jp"), cfg.countries.map { (it as Country).code })
         assertEquals("127.0.0.1", App.settings.gatewayHost)
         assertEquals(1080, App.settings.gatewayPort)
 
         api.stop()
-        assertSame(cfg, App.vpnManager.refreshConfig())
+        assertSame(cfg, App.repository.refreshConfig())
         val e = expectError { ProxyApi.fetchConfig() }
         assertEquals("Tidak ada koneksi internet", e.message)
     }
 
     @Test
     fun accessRefreshStoresInfo() = runBlocking {
-        assertNull(App.vpnManager.refreshInfo())
+        assertNull(App.repository.refreshInfo())
         val info = ProxyApi.redeemVoucher("TES-AAAA-1111", App.settings.deviceId, null)
-        App.vpnManager.saveInfo(info)
+        App.repository.saveInfo(info)
         api.setAccessState(info.code, "exhausted")
 
-        val refreshed = App.vpnManager.refreshInfo()!!.getOrThrow()
+        val refreshed = App.repository.refreshInfo()!!.getOrThrow()
         assertEquals("exhausted", refreshed.state)
-        assertEquals(refreshed, App.vpnManager.accessInfo.value)
+        assertEquals(refreshed, App.repository.accessInfo.value)
         assertEquals(Access(info.code, info.secret), App.settings.access)
     }
 
@@ -96,12 +96,12 @@ class CoreJobsTest {
         install("com.google.android.youtube", "YouTube")
         install("com.example.notes", "Notes")
 
-        App.vpnManager.initApps()
+        App.repository.initApps()
         assertEquals(setOf("com.whatsapp", "com.example.twin"), App.settings.appsIn)
         assertEquals(setOf("com.google.android.youtube"), App.settings.appsOut)
 
         App.settings.appsIn = setOf("com.example.notes")
-        App.vpnManager.initApps()
+        App.repository.initApps()
         assertEquals(setOf("com.example.notes"), App.settings.appsIn)
     }
 

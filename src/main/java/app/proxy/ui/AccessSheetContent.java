@@ -36,7 +36,7 @@ public final class AccessSheetContent implements kotlin.jvm.functions.Function2 
             }
             final kotlin.jvm.functions.Function0 onClickFn = (kotlin.jvm.functions.Function0) onClick;
             composer.p(false);
-            m1_2.g(onClickFn, null, false, null, null, null, SettingsMenuComposables.menuToggleComposable, composer, 0x30000000, 0x1fe);
+            m1_2.g(onClickFn, null, false, null, null, null, SettingsMenuComposables.releaseButtonComposable, composer, 0x30000000, 0x1fe);
         }
         return kotlin.Unit.INSTANCE;
     }

@@ -44,10 +44,10 @@ public final class Components {
     public static void topBar(final String title, final kotlin.jvm.functions.Function0 onBack, final kotlin.jvm.functions.Function3 actions, final K.o_2 composer, final int changed, final int mask) {
         final K.o_2 c = composer.startRestartGroup(-1905314170);
         final kotlin.jvm.functions.Function0 back = (mask & 2) != 0 ? null : onBack;
-        final kotlin.jvm.functions.Function3 rowActions = (mask & 4) != 0 ? SettingsComposables.settingsIconComposable : actions;
+        final kotlin.jvm.functions.Function3 rowActions = (mask & 4) != 0 ? SettingsComposables.emptyActionsComposable : actions;
         openRow(c, androidx.compose.foundation.layout.a_2.h(androidx.compose.foundation.layout.c_2.b(W.m_2.a, 1.0f), 8, 8));
         if (back != null) {
-            H.m1_2.d(back, null, true, null, SettingsComposables.settingsEntryComposable, c, 196608);
+            H.m1_2.d(back, null, true, null, SettingsComposables.backArrowComposable, c, 196608);
         }
         d2_2.b(title, androidx.compose.foundation.layout.a_2.h(s.P_2.a(), 8, 0), AppColors.colorText, androidx.compose.ui.unit.TextUnitKt.getSp(20), J0.k_2.i, null, 0L, null, 0L, 0, false, 1, 0, null, c, 0, 0, 0);
         rowActions.invoke(s.P_2.INSTANCE, c, 6);

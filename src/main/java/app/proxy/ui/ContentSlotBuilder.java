@@ -71,7 +71,7 @@ public final class ContentSlotBuilder implements kotlin.jvm.functions.Function2 
                     }
                     kotlin.jvm.functions.Function0 onClick = (kotlin.jvm.functions.Function0) slot;
                     composer.p(false);
-                    m1_2.g(onClick, null, false, null, null, null, SettingsMenuComposables.menuDividerComposable, composer, 805306374, 510);
+                    m1_2.g(onClick, null, false, null, null, null, SettingsMenuComposables.cancelButtonComposable, composer, 805306374, 510);
                 }
                 return kotlin.Unit.INSTANCE;
             }

@@ -67,7 +67,7 @@ public final class CountryListBuilder implements kotlin.jvm.functions.Function1 
                 // One item per list entry, keyed through MappingFunction kind 0. That key is each
                 // AppEntry's pkg, so keys stay distinct only while package names do.
                 intervals.a(size, new A1.g_2(dispatchLambda, contentType, itemContent));
-                S.d_2 singletonContent = CariAplikasiComposables.cariAplikasiAction;
+                S.d_2 singletonContent = CariAplikasiComposables.spacerItemComposable;
                 u.k_2 footerType = new u.k_2(1, 2);
                 u.f_2 footerBody = new u.f_2(singletonContent);
                 S.d_2 footerContent = new S.d_2(-1010194746, true, footerBody);

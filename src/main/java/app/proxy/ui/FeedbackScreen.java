@@ -51,7 +51,7 @@ public final class FeedbackScreen {
             c.e0(onMessage);
         }
         c.p(false);
-        H.b1_2.a((String) messageState.getValue(), (kotlin.jvm.functions.Function1) onMessage, fillWidth, true, null, AccessCodeComposables.accessCodeComposable, null, null, null, false, 8, 5, y.e_2.a(14), H.U0_2.c(AppColors.colorPrimary, AppColors.colorOnSurface, c), c, 0, 0, 0);
+        H.b1_2.a((String) messageState.getValue(), (kotlin.jvm.functions.Function1) onMessage, fillWidth, true, null, AccessCodeComposables.feedbackTextComposable, null, null, null, false, 8, 5, y.e_2.a(14), H.U0_2.c(AppColors.colorPrimary, AppColors.colorOnSurface, c), c, 0, 0, 0);
         s.c_2.a(c, androidx.compose.foundation.layout.c_2.d(modifier, 12));
         c.U(-1224400529);
         final boolean inputsChanged = c.i(scope) | c.g(callbacks) | c.g(onBack);

@@ -15,7 +15,7 @@ public final class ReduceLambda implements kotlin.jvm.functions.Function2 {
         this.kind = kind;
         switch (kind) {
             case 1: {
-                S.d_2 content = DevicesComposables.devicesScreenComposable;
+                S.d_2 content = DevicesComposables.mainScreenComposable;
                 return;
             }
             default:

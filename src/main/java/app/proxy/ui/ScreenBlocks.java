@@ -215,7 +215,7 @@ public final class ScreenBlocks implements kotlin.jvm.functions.Function3 {
                         }
                         kotlin.jvm.functions.Function0 onClick = (kotlin.jvm.functions.Function0) remembered;
                         composer.p(false);
-                        m1_2.d(onClick, null, false, null, RemoveAccessComposables.removeAccessComposable, composer,
+                        m1_2.d(onClick, null, false, null, RemoveAccessComposables.settingsIconComposable, composer,
                                 196608);
                     }
                     return unit;

@@ -14,8 +14,8 @@ public final class ScreenLambda implements kotlin.jvm.functions.Function2 {
     public static final ScreenLambda BackArrowIcon = new ScreenLambda(1);
     public static final ScreenLambda FeedbackText = new ScreenLambda(2);
     public static final ScreenLambda SettingsIcon = new ScreenLambda(3);
-    public static final ScreenLambda ShowSettingsScreen = new ScreenLambda(4);
-    public static final ScreenLambda ShowDevicesScreen = new ScreenLambda(5);
+    public static final ScreenLambda MainScreenContent = new ScreenLambda(4);
+    public static final ScreenLambda AppThemeContent = new ScreenLambda(5);
     public static final ScreenLambda AccessCodeHint = new ScreenLambda(6);
     public static final ScreenLambda RemoveAccessDialog = new ScreenLambda(7);
     public static final ScreenLambda SaveAccessCodeWarning = new ScreenLambda(8);
@@ -236,9 +236,9 @@ public final class ScreenLambda implements kotlin.jvm.functions.Function2 {
                     // Provides the text color to the wrapped content.
                     final K.z_2 localColor = H.Q_2.a;
                     final long textColor = AppColors.colorText;
-                    // devicesScreenComposable wraps kind 4, so this draws the same body as
-                    // ShowSettingsScreen under the provided value.
-                    K.b_2.a(localColor.a(new graphics.Color(textColor)), DevicesComposables.devicesScreenComposable, composer10, 8);
+                    // mainScreenComposable wraps kind 4, so this draws the same body as
+                    // MainScreenContent under the provided value.
+                    K.b_2.a(localColor.a(new graphics.Color(textColor)), DevicesComposables.mainScreenComposable, composer10, 8);
                     result = kotlin.Unit.INSTANCE;
                     break;
                 }

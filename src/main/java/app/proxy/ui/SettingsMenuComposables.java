@@ -1,7 +1,7 @@
 package app.proxy.ui;
 
 /**
- * Go by the wrapped body, not the field name. This class mixes ScreenLambda kinds 6, 7 and 8 with
+ * This class mixes ScreenLambda kinds 6, 7 and 8 with
  * SettingsContent bodies.
  */
 public abstract class SettingsMenuComposables {
@@ -13,9 +13,9 @@ public abstract class SettingsMenuComposables {
 
     public static final S.d_2 feedbackCardComposable;
 
-    public static final S.d_2 menuToggleComposable;
+    public static final S.d_2 releaseButtonComposable;
 
-    public static final S.d_2 menuDividerComposable;
+    public static final S.d_2 cancelButtonComposable;
 
     public static final S.d_2 removeAccessDialogComposable;
 
@@ -27,8 +27,8 @@ public abstract class SettingsMenuComposables {
         vpnCardComposable = new S.d_2(-956439241, false, SettingsContent.vpnCard);
         supportCardComposable = new S.d_2(259065822, false, SettingsContent.supportCard);
         feedbackCardComposable = new S.d_2(1252685240, false, SettingsContent.feedbackCard);
-        menuToggleComposable = new S.d_2(-1480315498, false, SettingsContent.releaseButton);
-        menuDividerComposable = new S.d_2(-1008959148, false, SettingsContent.cancelButton);
+        releaseButtonComposable = new S.d_2(-1480315498, false, SettingsContent.releaseButton);
+        cancelButtonComposable = new S.d_2(-1008959148, false, SettingsContent.cancelButton);
         // Kind 7 draws the remove-access question, and the next line's kind 8 draws the save-code
         // warning.
         removeAccessDialogComposable = new S.d_2(530667055, false, ScreenLambda.RemoveAccessDialog);

@@ -12,7 +12,7 @@ import android.app.Application;
  */
 public final class App extends Application {
     public static ProxyPrefs settings;
-    public static ProxyRepository vpnManager;
+    public static ProxyRepository repository;
 
     @Override
     public final void onCreate() {
@@ -24,6 +24,6 @@ public final class App extends Application {
         settings = new ProxyPrefs(this);
         
         // Inisialisasi repository VPN dengan preferensi dari AppHelpersKt.getPrefs()
-        vpnManager = new ProxyRepository(this, AppHelpersKt.getPrefs());
+        repository = new ProxyRepository(this, AppHelpersKt.getPrefs());
     }
 }

@@ -84,7 +84,7 @@ class BuyScreenTest {
         assertTrue(a.texts().containsAll(listOf("Harian", "Mingguan", "Terlaris", "Rp 15.000", "Bulanan Plus")))
         assertFalse(tap(a, "Harian"))
 
-        App.vpnManager.saveInfo(runBlocking { ProxyApi.redeemVoucher("TES-AAAA-1111", App.settings.deviceId, null) })
+        App.repository.saveInfo(runBlocking { ProxyApi.redeemVoucher("TES-AAAA-1111", App.settings.deviceId, null) })
         await(a, "Kuota & masa aktif paket baru akan ditambahkan ke akses Anda yang sekarang.")
     }
 
@@ -140,7 +140,7 @@ class BuyScreenTest {
     fun orderPaidWhileClosedIsStoredOnReopening() {
         api.markPaid(orderAndClose())
         openBuy("Pembayaran berhasil")
-        assertTrue(App.vpnManager.connected.value)
+        assertTrue(App.repository.connected.value)
         assertNull(App.settings.pendingRef)
     }
 

@@ -57,7 +57,7 @@ class HomeScreenTest {
 
     private fun open(): Activity = Robolectric.buildActivity(MainActivity::class.java).setup().get().also { idle() }
 
-    private fun buy() = runBlocking { ProxyApi.redeemVoucher("TES-CCCC-3333", App.settings.deviceId, null) }.also { App.vpnManager.saveInfo(it) }
+    private fun buy() = runBlocking { ProxyApi.redeemVoucher("TES-CCCC-3333", App.settings.deviceId, null) }.also { App.repository.saveInfo(it) }
 
     /** Runs the command the app last sent to the service in a real service instance. */
     private fun deliver(action: String): ProxyVpnService {
@@ -89,10 +89,10 @@ class HomeScreenTest {
     @Test
     fun updateCardShowsForNewerVersionAndOpensDownload() {
         val activity = open()
-        await(still) { App.vpnManager.config.value != null }
+        await(still) { App.repository.config.value != null }
         assertFalse(activity.texts().contains("Ketuk untuk mengunduh"))
         api.catalog().put("latest_version_code", 5).put("latest_version_name", "1.1")
-        runBlocking { App.vpnManager.refreshConfig() }
+        runBlocking { App.repository.refreshConfig() }
         idle()
         activity.tap("Versi baru 1.1 tersedia")
         val view = shadowOf(activity).nextStartedActivity
@@ -100,7 +100,7 @@ class HomeScreenTest {
         assertEquals("https://proxyapp.example/download", view.dataString)
 
         api.catalog().put("min_version_code", 5)
-        runBlocking { App.vpnManager.refreshConfig() }
+        runBlocking { App.repository.refreshConfig() }
         idle()
         assertTrue(activity.texts().contains("Wajib update ke versi 1.1"))
     }
@@ -170,7 +170,7 @@ class HomeScreenTest {
     @Test
     fun countrySheetListsCountriesAndPickStoresReloadsAndCloses() {
         val activity = open()
-        await(still) { App.vpnManager.config.value != null }
+        await(still) { App.repository.config.value != null }
         VpnStatusStore.mutableStatus.value = VpnStatus(VpnState.CONNECTED, "", 1L, null, -1L, 0L, 0L, 0L, 0L, 0L)
         val sid = App.settings.sid
         activity.tap("\uD83C\uDDEE\uD83C\uDDE9 Indonesia")

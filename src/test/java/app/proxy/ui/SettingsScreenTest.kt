@@ -56,7 +56,7 @@ class SettingsScreenTest {
 
     /** Opens the app (with an access when asked), lets start-up finish, taps the settings icon. */
     private fun openSettings(access: Boolean = false) {
-        if (access) App.vpnManager.saveInfo(redeem("TES-AAAA-1111"))
+        if (access) App.repository.saveInfo(redeem("TES-AAAA-1111"))
         activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         until { prefs.getBoolean("apps_init", false) }
         activity.tap("Pengaturan")
@@ -71,7 +71,7 @@ class SettingsScreenTest {
     fun accessCodeIsMaskedRevealedAndCopied() {
         openSettings()
         assertTrue(activity.texts().contains("Belum ada akses di HP ini."))
-        App.vpnManager.saveInfo(redeem("TES-AAAA-1111"))
+        App.repository.saveInfo(redeem("TES-AAAA-1111"))
         idle()
         val access = App.settings.access!!
         assertTrue(activity.texts().toString(), activity.texts().contains(access.code + "-" + "•".repeat(20)))

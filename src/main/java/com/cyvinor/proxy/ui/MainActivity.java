@@ -65,7 +65,7 @@ public final class MainActivity extends ComponentActivity {
         Intrinsics.checkNotNullExpressionValue(layoutWindow, "window");
         impl.adjustLayout(layoutWindow);
         super.onCreate(savedInstanceState);
-        ContentFunction content = DevicesComposables.devicesActionComposable;
+        ContentFunction content = DevicesComposables.appThemeComposable;
         ViewGroup.LayoutParams layoutParams = ContentLayoutParams.LAYOUT_PARAMS;
         ViewGroup contentRoot = (ViewGroup) getWindow().getDecorView().findViewById(android.R.id.content);
         View firstChild = contentRoot.getChildAt(0);

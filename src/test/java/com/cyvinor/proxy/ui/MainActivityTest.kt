@@ -71,7 +71,7 @@ class MainActivityTest {
         assertTrue(activity.texts().contains("Proxy"))
 
         // With access it asks for VPN consent; a refusal shows in the snackbar.
-        App.vpnManager.saveInfo(runBlocking { ProxyApi.redeemVoucher("TES-AAAA-1111", App.settings.deviceId, null) })
+        App.repository.saveInfo(runBlocking { ProxyApi.redeemVoucher("TES-AAAA-1111", App.settings.deviceId, null) })
         idle()
         activity.tap("Sambung")
         val consent = shadowOf(activity).nextStartedActivityForResult

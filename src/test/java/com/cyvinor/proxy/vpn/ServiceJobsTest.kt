@@ -66,7 +66,7 @@ class ServiceJobsTest {
 
     private fun buy(voucher: String = "TES-CCCC-3333"): AccessInfo =
         runBlocking { ProxyApi.redeemVoucher(voucher, App.settings.deviceId, null) }
-            .also { App.vpnManager.saveInfo(it) }
+            .also { App.repository.saveInfo(it) }
 
     private fun command(action: String): ProxyVpnService = command(Intent(app, ProxyVpnService::class.java).setAction(action))
 

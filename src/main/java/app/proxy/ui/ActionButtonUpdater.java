@@ -1,7 +1,7 @@
 package app.proxy.ui;
 
 /**
- * Stores Components.topBar arguments for repeat calls from i. The second argument of i is
+ * Stores Components.topBar arguments for repeat calls from invoke. The second argument of invoke is
  * ignored.
  */
 public final class ActionButtonUpdater implements kotlin.jvm.functions.Function2 {

@@ -21,7 +21,7 @@ public final class ActionHandler implements kotlin.jvm.functions.Function1 {
     }
 
     /**
-     * mutexOwner is not kept, and the release in j passes null as the owner.
+     * mutexOwner is not kept, and the release in invoke passes null as the owner.
      */
     public ActionHandler(kotlinx.coroutines.sync.Mutex mutex, Object mutexOwner) {
         this.kind = 4;

@@ -9,7 +9,6 @@ import kotlin.Unit;
 import K.Y_2;
 
 import java.util.Collection;
-import java.util.Collection;
 import java.util.LinkedHashSet;
 import java.util.Set;
 

@@ -19,7 +19,7 @@ public final class CardContent implements kotlin.jvm.functions.Function3 {
     public final Object settings;
 
     /**
-     * model, label and settings hold different types per kind, and c casts them to match.
+     * model, label and settings hold different types per kind, and invoke casts them to match.
      */
     public CardContent(Object model, Object label, Object settings, int kind) {
         this.kind = kind;

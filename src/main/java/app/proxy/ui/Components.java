@@ -74,7 +74,7 @@ public final class Components {
     /** Muted body text, 13 sp. */
     public static void mutedText(final String text, final K.o_2 composer, final int changed) {
         final K.o_2 c = composer.startRestartGroup(-1410315024);
-        d2_2.b(text, null, AppColors.colorError, androidx.compose.ui.unit.TextUnitKt.getSp(13), null, null, 0L, null, 0L, 0, false, 0, 0, null, c, 3072, 0, 131058);
+        d2_2.b(text, null, AppColors.colorTextMuted, androidx.compose.ui.unit.TextUnitKt.getSp(13), null, null, 0L, null, 0L, 0, false, 0, 0, null, c, 3072, 0, 131058);
         c.endRestartGroup().updateScope(new TextLabelUpdater(text, changed));
     }
 
@@ -96,7 +96,7 @@ public final class Components {
         final K.o_2 c = composer.startRestartGroup(1229374215);
         final boolean isEnabled = (mask & 4) != 0 || enabled;
         final boolean isLoading = (mask & 8) == 0 && loading;
-        final long contentColor = (mask & 16) != 0 ? AppColors.colorSuccess : textColor;
+        final long contentColor = (mask & 16) != 0 ? AppColors.colorOnPrimary : textColor;
         final long container = (mask & 32) != 0 ? AppColors.colorPrimary : containerColor;
         final S.d_2 content = new S.d_2(-1129373398, true, (kotlin.jvm.functions.Function3) (scope, composer2, changed2) -> {
             if (isLoading) {
@@ -128,7 +128,7 @@ public final class Components {
         final K.o_2 c = composer.startRestartGroup(-1073391306);
         final W.p_2 background = androidx.compose.foundation.a_2.b(modifier == null ? W.m_2.a : modifier, selected ? AppColors.colorPrimary : AppColors.colorOutline, y.e_2.a(10));
         final W.p_2 chip = androidx.compose.foundation.layout.a_2.h(androidx.compose.foundation.a_2.e(7, onClick, background, null), 12, 8);
-        d2_2.b(text, chip, selected ? AppColors.colorSuccess : AppColors.colorText, androidx.compose.ui.unit.TextUnitKt.getSp(13), selected ? J0.k_2.h : null, null, 0L, new Q0.k_2(3), 0L, 0, false, 1, 0, null, c, 0, 0, 0);
+        d2_2.b(text, chip, selected ? AppColors.colorOnPrimary : AppColors.colorText, androidx.compose.ui.unit.TextUnitKt.getSp(13), selected ? J0.k_2.h : null, null, 0L, new Q0.k_2(3), 0L, 0, false, 1, 0, null, c, 0, 0, 0);
         c.endRestartGroup().updateScope(new SectionContent(text, selected, modifier, onClick, changed));
     }
 

@@ -150,7 +150,7 @@ public final class ConnectionOptionsContent implements kotlin.jvm.functions.Func
                     final kotlin.jvm.functions.Function1 onCheckedChange = (kotlin.jvm.functions.Function1) onChange;
                     composer.p(false);
                     final long checkedTrackColor = AppColors.colorPrimary;
-                    final long checkedThumbColor = AppColors.colorSuccess;
+                    final long checkedThumbColor = AppColors.colorOnPrimary;
                     // Transparent is used for both the checked border and the disabled checked
                     // border.
                     final long transparent = graphics.Color.TRANSPARENT;

@@ -22,7 +22,7 @@ public final class CountryListBuilder implements kotlin.jvm.functions.Function1 
     public final K.Y_2 modeOrConfigState;
 
     /**
-     * Country-picker form. extra holds the Context and data holds the ProxyPrefs, and j casts them
+     * Country-picker form. extra holds the Context and data holds the ProxyPrefs, and invoke casts them
      * back in that order.
      */
     public CountryListBuilder(K.Y_2 modeOrConfigState, ProxyPrefs proxyPrefs, Context context, K.Y_2 appsOutOrCountryState, K.Y_2 appsInOrSheetState) {

@@ -4,7 +4,7 @@ package app.proxy.ui;
 public final class DispatchTask implements kotlin.jvm.functions.Function0 {
     /**
      * Kind 0 sends value to the K.d0_2 through h, and any other kind sends it to the Function1
-     * through j.
+     * through invoke.
      */
     public final int kind;
     public final int value;

@@ -117,7 +117,7 @@ public final class HomeScreen {
         H.d2_2.b(label, centered, current.phase == VpnState.ERROR ? AppColors.colorDanger : AppColors.colorText, androidx.compose.ui.unit.TextUnitKt.getSp(16), J0.k_2.i, null, 0L, null, 0L, 0, false, 0, 0, null, c, 0, 0, 0);
         c.U(-1427982068);
         if (current.isActive() && current.since > 0) {
-            H.d2_2.b(Formatters.formatDuration(Math.max(0L, ((Number) nowState.getValue()).longValue() - current.since)), centered, AppColors.colorError, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, c, 0, 0, 8);
+            H.d2_2.b(Formatters.formatDuration(Math.max(0L, ((Number) nowState.getValue()).longValue() - current.since)), centered, AppColors.colorTextMuted, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, c, 0, 0, 8);
         }
         c.p(false);
         s.c_2.a(c, androidx.compose.foundation.layout.c_2.d(modifier, 12));
@@ -186,7 +186,7 @@ public final class HomeScreen {
     public static void powerButton(final VpnState state, final boolean busy, final kotlin.jvm.functions.Function0 onClick, final K.o_2 composer, final int changed) {
         final K.o_2 c = composer.startRestartGroup(1450271077);
         final boolean active = state != VpnState.IDLE && state != VpnState.ERROR;
-        final long tint = active ? AppColors.colorPrimary : AppColors.colorError;
+        final long tint = active ? AppColors.colorPrimary : AppColors.colorTextMuted;
         c.U(1849434622);
         // The stand-in has no infinite transition: phase and sweep keep their start values.
         Object phase = c.J();
@@ -214,7 +214,7 @@ public final class HomeScreen {
             W.p_2.params(view).setMargins(margin, margin, margin, margin);
         }), active ? AppColors.colorPrimary : AppColors.colorOutline, y.e_2.a(70));
         final S.d_2 label = S.j_2.d(-1935611286, (kotlin.jvm.functions.Function2) (composer2, changed2) -> {
-            H.d2_2.b(active ? "Putus" : "Sambung", null, active ? AppColors.colorSuccess : AppColors.colorText, androidx.compose.ui.unit.TextUnitKt.getSp(18), J0.k_2.i, null, 0L, null, 0L, 0, false, 1, 0, null, (K.o_2) composer2, 0, 0, 0);
+            H.d2_2.b(active ? "Putus" : "Sambung", null, active ? AppColors.colorOnPrimary : AppColors.colorText, androidx.compose.ui.unit.TextUnitKt.getSp(18), J0.k_2.i, null, 0L, null, 0L, 0, false, 1, 0, null, (K.o_2) composer2, 0, 0, 0);
             return kotlin.Unit.INSTANCE;
         }, c);
         H.m1_2.d(onClick, circle, true, null, label, c, 196608);

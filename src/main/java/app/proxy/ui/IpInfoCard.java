@@ -111,7 +111,7 @@ public final class IpInfoCard implements kotlin.jvm.functions.Function3 {
                             }
                         }
                         // org is appended after " · " only when isBlank rejects it not.
-                        d2_2.b(kotlin.collections.CollectionsKt.joinToString(kotlin.collections.CollectionsKt.toList(new LinkedHashSet(nonBlankParts)), ", ", "", "", -1, "...", null) + (!kotlin.text.StringsKt.isBlank(org) ? " · ".concat(org) : ""), null, AppColors.colorError, androidx.compose.ui.unit.TextUnitKt.getSp(13), null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3072, 0, 131058);
+                        d2_2.b(kotlin.collections.CollectionsKt.joinToString(kotlin.collections.CollectionsKt.toList(new LinkedHashSet(nonBlankParts)), ", ", "", "", -1, "...", null) + (!kotlin.text.StringsKt.isBlank(org) ? " · ".concat(org) : ""), null, AppColors.colorTextMuted, androidx.compose.ui.unit.TextUnitKt.getSp(13), null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3072, 0, 131058);
                     }
                     // Closes the location group, then the column, then the first row, the reverse
                     // of the order they were opened.

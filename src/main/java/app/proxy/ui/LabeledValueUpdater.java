@@ -1,7 +1,7 @@
 package app.proxy.ui;
 
 /**
- * Stores every Components.primaryButton argument so i can call it again.
+ * Stores every Components.primaryButton argument so invoke can call it again.
  */
 public final class LabeledValueUpdater implements kotlin.jvm.functions.Function2 {
     public final String title;

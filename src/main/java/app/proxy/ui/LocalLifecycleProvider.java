@@ -5,8 +5,8 @@ import kotlin.jvm.functions.Function0;
 import runtime.SnapshotStates;
 
 /**
- * Kind 0 gives a state starting at HOME and kind 1 a state holding lifecycleOwner. Any other kind
- * throws.
+ * Kind 0 gives a state starting at HOME and kind 1 a state holding an empty back stack. Any other
+ * kind throws.
  */
 public final class LocalLifecycleProvider implements Function0 {
     public final int kind;

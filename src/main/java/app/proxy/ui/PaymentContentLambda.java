@@ -92,7 +92,7 @@ public final class PaymentContentLambda implements kotlin.jvm.functions.Function
             composer.U(-1444708085);
             composer.U(1754511826);
             if (prefs.getAccess() != null) {
-                Components.infoNote("Kuota & masa aktif paket baru akan ditambahkan ke akses Anda yang sekarang.", AppColors.colorMuted, composer, 54, 0);
+                Components.infoNote("Kuota & masa aktif paket baru akan ditambahkan ke akses Anda yang sekarang.", AppColors.colorAccent, composer, 54, 0);
             }
             composer.p(false);
             composer.U(1754516342);

@@ -46,7 +46,7 @@ public final class PulseCanvasDrawer implements kotlin.jvm.functions.Function1 {
             graphics.Color[] colors = new graphics.Color[3];
             long startColor = graphics.Color.TRANSPARENT;
             colors[0] = new graphics.Color(startColor);
-            long middleColor = AppColors.colorMuted;
+            long middleColor = AppColors.colorAccent;
             colors[1] = new graphics.Color(middleColor);
             long endColor = AppColors.colorPrimary;
             colors[2] = new graphics.Color(endColor);

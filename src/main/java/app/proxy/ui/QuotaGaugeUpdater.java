@@ -1,7 +1,7 @@
 package app.proxy.ui;
 
 /**
- * Stores Components.card arguments so i can call it again unchanged. The second argument of i
+ * Stores Components.card arguments so invoke can call it again unchanged. The second argument of invoke
  * is read and ignored.
  */
 public final class QuotaGaugeUpdater implements kotlin.jvm.functions.Function2 {

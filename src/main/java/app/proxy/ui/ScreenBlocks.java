@@ -85,11 +85,11 @@ public final class ScreenBlocks implements kotlin.jvm.functions.Function3 {
                         while (iterator.hasNext()) {
                             int star = ((kotlin.collections.IntIterator) iterator).nextInt();
                             // With rating.g() at 3, stars 1–3 are "★" in colorPrimary and 4–5 are
-                            // "☆" in colorError. A value of 0 or less leaves all five hollow, and
+                            // "☆" in colorTextMuted. A value of 0 or less leaves all five hollow, and
                             // 5 or more fills all.
                             String symbol = star <= rating.g() ? "★" : "☆";
                             long fontSize = androidx.compose.ui.unit.TextUnitKt.getSp(38);
-                            long color = star <= rating.g() ? AppColors.colorPrimary : AppColors.colorError;
+                            long color = star <= rating.g() ? AppColors.colorPrimary : AppColors.colorTextMuted;
                             composer.U(-1633490746);
                             // The click action is rebuilt only when star changed or nothing was
                             // stored. rating is not part of this check, so a new payload object
@@ -159,10 +159,10 @@ public final class ScreenBlocks implements kotlin.jvm.functions.Function3 {
                             String value = (String) option.getFirst();
                             String label = (String) option.getSecond();
                             // The option whose value equals picked's current string gets
-                            // colorSuccess text and a colorPrimary border, and the others get
+                            // colorOnPrimary text and a colorPrimary border, and the others get
                             // colorText and colorOutline. Any other string in picked highlights
                             // none.
-                            long textColor = kotlin.jvm.internal.Intrinsics.areEqual((String) picked.getValue(), value) ? AppColors.colorSuccess
+                            long textColor = kotlin.jvm.internal.Intrinsics.areEqual((String) picked.getValue(), value) ? AppColors.colorOnPrimary
                                     : AppColors.colorText;
                             J0.k_2 labelWeight = J0.k_2.h;
                             // This check is on a constant and never fires. Weight 1 with fill true

@@ -7,7 +7,7 @@ import java.util.ArrayList;
 /** Several small composable bodies in one class; {@link #kind} picks the one an instance draws. */
 public final class ScreenLambda implements kotlin.jvm.functions.Function2 {
     /**
-     * Shared instances, one per kind from 0 to 8. The field name tells which branch of i each
+     * Shared instances, one per kind from 0 to 8. The field name tells which branch of invoke each
      * instance draws.
      */
     public static final ScreenLambda CariAplikasiDialog = new ScreenLambda(0);
@@ -20,7 +20,7 @@ public final class ScreenLambda implements kotlin.jvm.functions.Function2 {
     public static final ScreenLambda RemoveAccessDialog = new ScreenLambda(7);
     public static final ScreenLambda SaveAccessCodeWarning = new ScreenLambda(8);
     /**
-     * Fixed at construction. Values 0 to 8 select a branch of i, and any other value falls to the
+     * Fixed at construction. Values 0 to 8 select a branch of invoke, and any other value falls to the
      * default branch.
      */
     public final int kind;

@@ -118,7 +118,7 @@ public final class SessionInfoCard implements kotlin.jvm.functions.Function3 {
             composer.p(false);
             composer.p(true);
             // The line shows the formatted quota, then the days. For example "… · 30 hari".
-            d2_2.b(Formatters.formatMegabytes(info.mb) + " \u00b7 " + info.days + " hari", null, AppColors.colorError, androidx.compose.ui.unit.TextUnitKt.getSp(14), null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0xd80, 0, 0x1fff2);
+            d2_2.b(Formatters.formatMegabytes(info.mb) + " \u00b7 " + info.days + " hari", null, AppColors.colorTextMuted, androidx.compose.ui.unit.TextUnitKt.getSp(14), null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0xd80, 0, 0x1fff2);
             // Closes the text column.
             composer.p(true);
             // Separate group keys keep the spinner and price slots apart when the selected state

@@ -1,7 +1,7 @@
 package app.proxy.ui;
 
 /**
- * Stores Components.infoNote arguments for repeat calls from i.
+ * Stores Components.infoNote arguments for repeat calls from invoke.
  */
 public final class TextUpdater implements kotlin.jvm.functions.Function2 {
     public final String text;

@@ -9,7 +9,7 @@ public final class ToggleCardLambda implements kotlin.jvm.functions.Function2 {
     public final kotlin.jvm.functions.Function0 onClick;
 
     /**
-     * changed is not stored. i always passes 1 through K.b_2.w, whatever bits the caller gives.
+     * changed is not stored. invoke always passes 1 through K.b_2.w, whatever bits the caller gives.
      */
     public ToggleCardLambda(Pkg pkg, boolean selected, boolean enabled, kotlin.jvm.functions.Function0 onClick, int changed) {
         this.pkg = pkg;

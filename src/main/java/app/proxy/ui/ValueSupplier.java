@@ -6,8 +6,7 @@ import android.view.ViewParent;
 
 
 /**
- * kind 0 unwraps a float from a state, 1 returns the ViewParent, 2 passes the activity to
- * androidx.lifecycle.H_2.e, and others register r1.b_2 on the lifecycle from c().
+ * kind 0 unwraps a float from a state; any other kind returns the ViewParent.
  */
 public final class ValueSupplier implements kotlin.jvm.functions.Function0 {
     public final Object source;

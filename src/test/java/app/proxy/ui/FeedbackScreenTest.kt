@@ -58,7 +58,7 @@ class FeedbackScreenTest {
     fun answerIsSelected() {
         activity.tap("Tidak")
         val picked = activity.views().filterIsInstance<TextView>().filter { it.text in listOf("Ya", "Tidak", "Belum coba") }
-            .filter { it.currentTextColor == graphics.Brush.toArgb(AppColors.colorSuccess) }
+            .filter { it.currentTextColor == graphics.Brush.toArgb(AppColors.colorOnPrimary) }
         assertEquals(listOf("Tidak"), picked.map { it.text.toString() })
     }
 

@@ -2,8 +2,6 @@
 package H;
 
 public final class U0_2 {
-    public static final U0_2 a = new U0_2();
-
     public static Z1_2 c(long focused, long unfocused, K.o_2 composer) {
         return new Z1_2(focused, unfocused);
     }

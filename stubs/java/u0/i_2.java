@@ -11,8 +11,6 @@ import android.widget.LinearLayout;
 import java.util.ArrayList;
 
 public final class i_2 {
-    public static final h_2 c = new h_2();
-
     public Object policy;
     public W.p_2 modifier;
     public final ArrayList<View> children = new ArrayList<>();

@@ -2,7 +2,6 @@
 package graphics;
 
 public final class Color {
-    public static final int $stable = 0;
     public static final long BLACK = Brush.colorFromArgb(0xff000000);
     public static final long TRANSPARENT = 0L;
 

@@ -1,9 +1,7 @@
-// Compose stand-in: a() = fadeIn, b() = fadeOut; field a = the default spring spec.
+// Compose stand-in: a() = fadeIn, b() = fadeOut.
 package l;
 
 public final class D_2 {
-    public static final m.p0_2 a = new m.p0_2();
-
     public static I_2 a(m.o0_2 spec, int mask) {
         return new I_2(null);
     }

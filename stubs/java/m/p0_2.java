@@ -1,5 +1,0 @@
-// Compose stand-in: SpringSpec.
-package m;
-
-public final class p0_2 {
-}
